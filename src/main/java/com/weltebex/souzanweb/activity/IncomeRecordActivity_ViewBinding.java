@@ -1,0 +1,44 @@
+package com.weltebex.souzanweb.activity;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.weltebex.souzanweb.R;
+import com.weltebex.souzanweb.view.CustomRecycleView;
+
+/**
+ * Binds IncomeRecordActivity's views (recyclerView, refreshLayout) by id; unbind() clears them again.
+ */
+public class IncomeRecordActivity_ViewBinding implements Unbinder {
+  private IncomeRecordActivity target;
+
+  @UiThread
+  public IncomeRecordActivity_ViewBinding(IncomeRecordActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public IncomeRecordActivity_ViewBinding(IncomeRecordActivity target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", CustomRecycleView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    IncomeRecordActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.refreshLayout = null;
+  }
+}

@@ -1,0 +1,44 @@
+package com.weltebex.souzanweb.activity;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.weltebex.souzanweb.R;
+
+/**
+ * Binds MyFanActivity's views (stTablayout, viewPager) by id; unbind() clears them again.
+ */
+public class MyFanActivity_ViewBinding implements Unbinder {
+  private MyFanActivity target;
+
+  @UiThread
+  public MyFanActivity_ViewBinding(MyFanActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MyFanActivity_ViewBinding(MyFanActivity target, View source) {
+    this.target = target;
+
+    target.stTablayout = Utils.findRequiredViewAsType(source, R.id.stTablayout, "field 'stTablayout'", SlidingTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyFanActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.stTablayout = null;
+    target.viewPager = null;
+  }
+}

@@ -1,0 +1,44 @@
+package com.weltebex.souzanweb.activity;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.weltebex.souzanweb.R;
+import com.weltebex.souzanweb.view.CustomRecycleView;
+
+/**
+ * Binds SearchListActivity's views (recyclerView, refreshLayout) by id; unbind() clears them again.
+ */
+public class SearchListActivity_ViewBinding implements Unbinder {
+  private SearchListActivity target;
+
+  @UiThread
+  public SearchListActivity_ViewBinding(SearchListActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SearchListActivity_ViewBinding(SearchListActivity target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", CustomRecycleView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SearchListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.refreshLayout = null;
+  }
+}

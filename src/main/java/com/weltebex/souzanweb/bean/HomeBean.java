@@ -1,0 +1,214 @@
+package com.weltebex.souzanweb.bean;
+
+import java.util.List;
+
+/**
+ * One row of the home list, built by HomePost from index/new_index. itemType picks the row's
+ * layout: 1 banner, 2 category icons, 3 articles, 4 hot goods, 6 goods you may like.
+ */
+public class HomeBean {
+    private DataBean data;
+    private int itemType;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public int getItemType() {
+        return itemType;
+    }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
+    }
+
+    /**
+     * Each row fills only the list its type shows.
+     */
+    public static class DataBean {
+        private List<ArticlesBean> articles;
+        private List<BannerListsBean> banner_lists;
+        private List<HotListsBean> hot_lists;
+        private List<LikeListsBean> like_lists;
+        private List<ModCategoriesBean> mod_categories;
+
+        public List<ArticlesBean> getArticles() {
+            return articles;
+        }
+
+        public void setArticles(List<ArticlesBean> articles) {
+            this.articles = articles;
+        }
+
+        public List<BannerListsBean> getBanner_lists() {
+            return banner_lists;
+        }
+
+        public void setBanner_lists(List<BannerListsBean> banner_lists) {
+            this.banner_lists = banner_lists;
+        }
+
+        public List<HotListsBean> getHot_lists() {
+            return hot_lists;
+        }
+
+        public void setHot_lists(List<HotListsBean> hot_lists) {
+            this.hot_lists = hot_lists;
+        }
+
+        public List<LikeListsBean> getLike_lists() {
+            return like_lists;
+        }
+
+        public void setLike_lists(List<LikeListsBean> like_lists) {
+            this.like_lists = like_lists;
+        }
+
+        public List<ModCategoriesBean> getMod_categories() {
+            return mod_categories;
+        }
+
+        public void setMod_categories(List<ModCategoriesBean> mod_categories) {
+            this.mod_categories = mod_categories;
+        }
+
+        public static class ArticlesBean {
+            private int article_id;
+            private String title;
+
+            public int getArticle_id() {
+                return article_id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+        }
+
+        public static class BannerListsBean {
+            private String pic_url;
+
+            public String getPic_url() {
+                return pic_url;
+            }
+        }
+
+        public static class HotListsBean {
+            private String coupon_amount;
+            private String coupon_end_time;
+            private String coupon_start_time;
+            private String item_id;
+            private String pict_url;
+            private String title;
+            private String user_type;
+            private String zk_final_price;
+            private String commission_rate;
+
+            public String getCoupon_amount() {
+                return coupon_amount;
+            }
+
+            public String getCoupon_end_time() {
+                return coupon_end_time;
+            }
+
+            public String getCoupon_start_time() {
+                return coupon_start_time;
+            }
+
+            public String getItem_id() {
+                return item_id;
+            }
+
+            public String getPict_url() {
+                return pict_url;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getUser_type() {
+                return user_type;
+            }
+
+            public String getZk_final_price() {
+                return zk_final_price;
+            }
+
+            public String getCommission_rate() {
+                return commission_rate;
+            }
+        }
+
+        public static class LikeListsBean {
+            private String coupon_amount;
+            private String item_id;
+            private String pict_url;
+            private String reserve_price;
+            private String title;
+            private int user_type;
+            private String volume;
+            private String zk_final_price;
+            private String commission_rate;
+
+            public String getCoupon_amount() {
+                return coupon_amount;
+            }
+
+            public String getItem_id() {
+                return item_id;
+            }
+
+            public String getPict_url() {
+                return pict_url;
+            }
+
+            public String getReserve_price() {
+                return reserve_price;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public int getUser_type() {
+                return user_type;
+            }
+
+            public String getVolume() {
+                return volume;
+            }
+
+            public String getZk_final_price() {
+                return zk_final_price;
+            }
+
+            public String getCommission_rate() {
+                return commission_rate;
+            }
+        }
+
+        public static class ModCategoriesBean {
+            private String link_name;
+            private String pic_url;
+            private int type;
+
+            public String getLink_name() {
+                return link_name;
+            }
+
+            public String getPic_url() {
+                return pic_url;
+            }
+
+            public int getType() {
+                return type;
+            }
+        }
+    }
+}

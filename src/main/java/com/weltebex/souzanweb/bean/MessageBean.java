@@ -1,0 +1,65 @@
+package com.weltebex.souzanweb.bean;
+
+import java.util.List;
+
+/**
+ * Reply of member_message/message_list: a page of messages.
+ */
+public class MessageBean {
+    private int code;
+    private DataBeanX data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public DataBeanX getData() {
+        return data;
+    }
+
+    public static class DataBeanX {
+        private int current_page;
+        private List<DataBean> data;
+        private int last_page;
+        private int total;
+
+        public int getCurrent_page() {
+            return current_page;
+        }
+
+        public List<DataBean> getData() {
+            return data;
+        }
+
+        public int getLast_page() {
+            return last_page;
+        }
+
+        public int getTotal() {
+            return total;
+        }
+
+        public static class DataBean {
+            private String content;
+            private String create_time;
+            private String id;
+            private String title;
+
+            public String getContent() {
+                return content;
+            }
+
+            public String getCreate_time() {
+                return create_time;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+        }
+    }
+}
