@@ -272,7 +272,7 @@ final class Catalogue {
         BigDecimal after = dec(g, "zk_final_price").subtract(dec(g, "coupon_amount"));
         String text = str(g, "title") + "\n【在售价】" + str(g, "zk_final_price") + "元\n【券后价】" + money(after)
                 + "元\n-----------------\n复制这条信息" + code + "，打开【手机淘宝】即可查看";
-        return ok("", obj("tpwd", code, "share_text", text, "coupon_click_url", link(g), "qrcode", "",
+        return ok("", obj("tpwd", code, "share_text", text, "coupon_click_url", link(g), "qrcode", b.qrcode(link(g)),
                 "qrcode_text", link(g), "estimated_money", estimate(g)));
     }
 

@@ -646,7 +646,7 @@ final class Members {
     /** The app's scanner takes "souzanID:&lt;code&gt;" from the QR; no QR picture is drawn here. */
     private JsonObject inviteCode(Req r) {
         User u = need(r);
-        return ok("", obj("invite_code", u.inviteCode, "qrcode", "", "qrcode_text", "souzanID:" + u.inviteCode));
+        return ok("", obj("invite_code", u.inviteCode, "qrcode", b.qrcode("souzanID:" + u.inviteCode), "qrcode_text", "souzanID:" + u.inviteCode));
     }
 
     // ---- messages ----
