@@ -2,7 +2,6 @@ package com.weltebex.souzanweb.activity;
 
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -95,10 +94,7 @@ public class AddAndEditAddressActivity extends BaseActivity {
      */
     private void showAreaDialog() {
         if (addressDialog == null) {
-            // The input panel waits hidden in this screen's layout and moves into the dialog.
-            View view = findViewById(R.id.ll_area_input);
-            ((ViewGroup) view.getParent()).removeView(view);
-            view.setVisibility(View.VISIBLE);
+            View view = View.inflate(this, R.layout.dialog_address_area, null);
             etArea = view.findViewById(R.id.et_area);
             view.findViewById(R.id.tv_area_ok).setOnClickListener(v -> {
                 if (TextUtils.isEmpty(etArea.getText().toString().trim())) {
