@@ -67,6 +67,8 @@ public class SelectShopNewAdapter extends BaseQuickAdapter<SelectShopTopTitleBea
                         SelectShopTopTitleBean.DataBeanX.CategoriesBean categoriesBean = new SelectShopTopTitleBean.DataBeanX.CategoriesBean();
                         // Id 0 is what SelectShopSmallIconAdapter treats as the "more" entry.
                         categoriesBean.setId(0);
+                        categoriesBean.setPicUrl("");
+                        categoriesBean.setTitle("更多");
                         adapter.addData(categoriesBean);
                     } else {
                         adapter.setNewData(item.getData().getCategories());

@@ -77,8 +77,16 @@ public class SelectShopTopTitleBean {
                 return picUrl;
             }
 
+            public void setPicUrl(String picUrl) {
+                this.picUrl = picUrl;
+            }
+
             public String getTitle() {
                 return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
             }
         }
 

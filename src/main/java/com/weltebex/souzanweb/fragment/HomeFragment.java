@@ -116,7 +116,13 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void setPages() {
-        viewPager.setAdapter(new TitlePagerAdapter(getChildFragmentManager(), fragments, titleList));
+        // A new adapter would not show the kept home content page again: TitlePagerAdapter never
+        // detaches its pages, so the old adapter's pages stay attached but are taken off the pager.
+        if (viewPager.getAdapter() == null) {
+            viewPager.setAdapter(new TitlePagerAdapter(getChildFragmentManager(), fragments, titleList));
+        } else {
+            viewPager.getAdapter().notifyDataSetChanged();
+        }
         stTablayout.setViewPager(viewPager, titleList.toArray(new String[titleList.size()]));
         stTablayout.onPageSelected(0);
     }
