@@ -76,9 +76,12 @@ public class AppApplication extends Application {
         return null;
     }
 
-    /** Finishes every live activity. */
+    /** Finishes the current (top) activity. */
     public void finishActivity() {
-        retainActivity();
+        Activity top = getTopActivity();
+        if (top != null) {
+            top.finish();
+        }
     }
 
     /** Finishes every live activity except those of the given classes. */
