@@ -33,6 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.Executors;
 import java.util.zip.GZIPInputStream;
 
 import javax.imageio.ImageIO;
@@ -126,6 +127,9 @@ public class Backend {
         catalogue = new Catalogue(this);
         members = new Members(this);
         server.createContext("/", this::serve);
+        // Each exchange on its own thread: a client that never sends its request (an https picture
+        // fetched from this plain-http server) must not hold up the others.
+        server.setExecutor(Executors.newCachedThreadPool());
     }
 
     /** Binds 127.0.0.1 on the port given (0 = a free one) and starts serving. */
