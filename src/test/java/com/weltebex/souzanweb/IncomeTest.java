@@ -151,7 +151,7 @@ public class IncomeTest extends AppTestCase {
         String uid = signIn();
         String code = post("member/get_invite_code", "user_id", uid, "type", "2").optJSONObject("data").optString("invite_code");
         InviteFansActivity invite = open(R.id.ll_invite_fans, InviteFansActivity.class);
-        assertEquals(code, text(invite, R.id.tv_invite_code));
+        idleUntil("invite code", () -> code.equals(text(invite, R.id.tv_invite_code)));
         click(invite.findViewById(R.id.tv_copy));
         assertEquals(code, clip());
         click(invite.findViewById(R.id.tv_share));
