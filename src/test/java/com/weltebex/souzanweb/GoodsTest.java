@@ -24,7 +24,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.Gson;
 import com.weltebex.souzanweb.activity.CarActivity;
 import com.weltebex.souzanweb.activity.GoodDetailsActivity;
 import com.weltebex.souzanweb.activity.GoodShareActivity;
@@ -34,7 +33,6 @@ import com.weltebex.souzanweb.activity.SearchListActivity;
 import com.weltebex.souzanweb.activity.SettingActivity;
 import com.weltebex.souzanweb.activity.WarrantyActivity;
 import com.weltebex.souzanweb.base.BaseApplication;
-import com.weltebex.souzanweb.bean.MyBean;
 import com.weltebex.souzanweb.fragment.ClassifyFragment;
 import com.weltebex.souzanweb.fragment.HomeFragment;
 
@@ -96,13 +94,15 @@ public class GoodsTest extends AppTestCase {
         assertEquals("https://uland.taobao.com/coupon/edetail?itemId=" + DRESS, open.getDataString());
     }
 
-    /** F3: the page loads; its callback URL authorises the user on the server and here, and Settings learns it. */
+    /** F3: from Settings the page loads; its callback URL authorises the user on the server and here; Settings learns it. */
     @Test
     public void taobaoAuthorisation() throws Exception {
         String uid = signIn();
-        MyBean my = new Gson().fromJson(post("member/myList", "user_id", uid).toString(), MyBean.class);
-        SettingActivity settings = start(SettingActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class).putExtra("dateBean", my));
+        MainActivity main = start(MainActivity.class);
+        click(withText(main.getWindow().getDecorView(), "会员中心"));
+        idleUntil("member centre", () -> text(main, R.id.tv_account_number).length() > 3);
+        click(main.findViewById(R.id.iv_setting));
+        SettingActivity settings = next(main, SettingActivity.class);
         String page = "https://oauth.taobao.com/authorize?view=wap&state=souzan";
         WarrantyActivity.startActivityThis(settings, page);
         WarrantyActivity w = next(settings, WarrantyActivity.class);
