@@ -248,7 +248,7 @@ public class AccountTest extends AppTestCase {
         click(((ViewGroup) main.getNavigationBar().getChildAt(1)).getChildAt(4));
         View my = fragment(main, MyFragment.class).getView();
         TextView account = my.findViewById(R.id.tv_account_number);
-        idleUntil("profile", () -> account.getText().length() > 0);
+        idleUntil("profile", () -> account.getText().length() > "账号：".length());
         click(my.findViewById(R.id.iv_setting));
         return next(main, SettingActivity.class);
     }

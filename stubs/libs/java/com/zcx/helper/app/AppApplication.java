@@ -25,6 +25,7 @@ public class AppApplication extends Application {
     public void onCreate() {
         super.onCreate();
         INSTANCE = this;
+        CALL_BACKS.clear();
         for (Class<?> c = getClass(); c != null && appInit == null; c = c.getSuperclass()) {
             appInit = c.getAnnotation(AppInit.class);
         }
