@@ -254,7 +254,7 @@ public class IncomeTest extends AppTestCase {
         MainActivity main = start(MainActivity.class);
         ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.navigationBar)).getChildAt(1);
         click(tabs.getChildAt(4));
-        idleUntil("member centre", () -> text(main, R.id.tv_balance).startsWith("可提现额"));
+        idleUntil("member centre", () -> text(main, R.id.tv_account_number).length() > "账号：".length());
         click(main.findViewById(entry));
         return next(main, screen);
     }

@@ -2,13 +2,7 @@ package com.weltebex.souzanweb.utils;
 
 import android.text.TextUtils;
 
-import com.weltebex.souzanweb.bean.ClassifyGoodsListBean;
-import com.weltebex.souzanweb.bean.GoodGuessLikeBean;
-import com.weltebex.souzanweb.bean.GoodHotStyleBean;
-import com.weltebex.souzanweb.bean.HaiJuaTodayeBean;
-import com.weltebex.souzanweb.bean.HomeBean;
-import com.weltebex.souzanweb.bean.NewExclusiveBean;
-import com.weltebex.souzanweb.bean.PackMailZoneBean;
+import com.weltebex.souzanweb.bean.GoodsItemBean;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -20,39 +14,7 @@ import java.math.RoundingMode;
  */
 public class RateDateUtil {
 
-    public static String getRateDate(ClassifyGoodsListBean.DataBean item) {
-        return rate(item.getZk_final_price(), item.getCoupon_amount(), item.getCommission_rate());
-    }
-
-    public static String getRateDate(GoodGuessLikeBean.DataBean item) {
-        return rate(item.getZk_final_price(), item.getCoupon_amount(), item.getCommission_rate());
-    }
-
-    public static String getRateDate(GoodHotStyleBean.DataBean item) {
-        return rate(item.getZk_final_price(), item.getCoupon_amount(), item.getCommission_rate());
-    }
-
-    public static String getRateDate(HaiJuaTodayeBean.DataBean item) {
-        return rate(item.getZk_final_price(), item.getCoupon_amount(), item.getCommission_rate());
-    }
-
-    public static String getRateDate(HomeBean.DataBean.HotListsBean item) {
-        return rate(item.getZk_final_price(), item.getCoupon_amount(), item.getCommission_rate());
-    }
-
-    public static String getRateDate(HomeBean.DataBean.LikeListsBean item) {
-        return rate(item.getZk_final_price(), item.getCoupon_amount(), item.getCommission_rate());
-    }
-
-    public static String getRateDate(NewExclusiveBean.DataBean.GoodsBean item) {
-        return rate(item.getZk_final_price(), item.getCoupon_amount(), item.getCommission_rate());
-    }
-
-    public static String getRateDate(NewExclusiveBean.DataBean.HotListsBean item) {
-        return rate(item.getZk_final_price(), item.getCoupon_amount(), item.getCommission_rate());
-    }
-
-    public static String getRateDate(PackMailZoneBean.DataBean item) {
+    public static String getRateDate(GoodsItemBean item) {
         return rate(item.getZk_final_price(), item.getCoupon_amount(), item.getCommission_rate());
     }
 
