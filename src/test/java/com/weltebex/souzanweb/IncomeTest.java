@@ -56,8 +56,7 @@ public class IncomeTest extends AppTestCase {
         String uid = signIn();
         IncomeActivity income = open(R.id.ll_earnings, IncomeActivity.class);
         JSONObject d = post("member/my_income_index", "user_id", uid).optJSONObject("data");
-        idleUntil("overview", () -> text(income, R.id.income_total_money).startsWith("¥"));
-        assertEquals("¥ " + d.optString("total_income"), text(income, R.id.income_total_money));
+        idleUntil("overview", () -> ("¥ " + d.optString("total_income")).equals(text(income, R.id.income_total_money)));
         assertEquals("¥ " + d.optString("last_month_estimate"), text(income, R.id.income_last_month_estimate));
         assertEquals(d.optJSONObject("todayBean").optString("orders"), text(income, R.id.income_today_orders));
 

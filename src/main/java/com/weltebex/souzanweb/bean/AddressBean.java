@@ -18,28 +18,7 @@ public class AddressBean {
         return data;
     }
 
-    public static class DataBeanX {
-        private int current_page;
-        private List<DataBean> data;
-        private int last_page;
-        private int total;
-
-        public int getCurrent_page() {
-            return current_page;
-        }
-
-        public List<DataBean> getData() {
-            return data;
-        }
-
-        public int getLast_page() {
-            return last_page;
-        }
-
-        public int getTotal() {
-            return total;
-        }
-
+    public static class DataBeanX extends PageBean<DataBeanX.DataBean> {
         /**
          * One saved address; status 1 marks the default one. It travels to the edit screen as
          * "date", so it is Serializable.

@@ -17,28 +17,7 @@ public class CommuniqueBean {
         return data;
     }
 
-    public static class DataBeanX {
-        private int current_page;
-        private List<DataBean> data;
-        private int last_page;
-        private int total;
-
-        public int getCurrent_page() {
-            return current_page;
-        }
-
-        public List<DataBean> getData() {
-            return data;
-        }
-
-        public int getLast_page() {
-            return last_page;
-        }
-
-        public int getTotal() {
-            return total;
-        }
-
+    public static class DataBeanX extends PageBean<DataBeanX.DataBean> {
         /**
          * create_time is in Unix seconds; a long, so the screen's seconds x 1000 does not overflow.
          */

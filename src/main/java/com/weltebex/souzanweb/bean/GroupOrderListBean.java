@@ -34,28 +34,7 @@ public class GroupOrderListBean {
             return today_income;
         }
 
-        public static class ListBean {
-            private int current_page;
-            private List<DataBean> data;
-            private int last_page;
-            private int total;
-
-            public int getCurrent_page() {
-                return current_page;
-            }
-
-            public List<DataBean> getData() {
-                return data;
-            }
-
-            public int getLast_page() {
-                return last_page;
-            }
-
-            public int getTotal() {
-                return total;
-            }
-
+        public static class ListBean extends PageBean<ListBean.DataBean> {
             public static class DataBean {
                 private String create_time;
                 private String price;

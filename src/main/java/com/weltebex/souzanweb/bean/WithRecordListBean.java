@@ -17,23 +17,7 @@ public class WithRecordListBean {
         return data;
     }
 
-    public static class DataBeanX {
-        private int current_page;
-        private List<DataBean> data;
-        private int last_page;
-
-        public int getCurrent_page() {
-            return current_page;
-        }
-
-        public List<DataBean> getData() {
-            return data;
-        }
-
-        public int getLast_page() {
-            return last_page;
-        }
-
+    public static class DataBeanX extends PageBean<DataBeanX.DataBean> {
         /**
          * One withdrawal; status is "1" to "4" as text.
          */
