@@ -97,42 +97,7 @@ public class SelectShopTopTitleBean {
                 return data;
             }
 
-            public static class ShopBean {
-                private String collect_number;
-                private int id;
-                private String per_price;
-                private String phone;
-                private String shop_address;
-                private String shop_img;
-                private String title;
-
-                public String getCollect_number() {
-                    return collect_number;
-                }
-
-                public int getId() {
-                    return id;
-                }
-
-                public String getPer_price() {
-                    return per_price;
-                }
-
-                public String getPhone() {
-                    return phone;
-                }
-
-                public String getShop_address() {
-                    return shop_address;
-                }
-
-                public String getShop_img() {
-                    return shop_img;
-                }
-
-                public String getTitle() {
-                    return title;
-                }
+            public static class ShopBean extends ShopItemBean {
             }
         }
 
