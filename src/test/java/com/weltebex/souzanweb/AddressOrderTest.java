@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.flyco.tablayout.SlidingTabLayout;
@@ -51,7 +52,7 @@ public class AddressOrderTest extends AppTestCase {
         return list(screen.getWindow().getDecorView());
     }
 
-    private static RecyclerView list(View root) {
+    static RecyclerView list(View root) {
         RecyclerView list = root.findViewById(R.id.recyclerView);
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
@@ -159,8 +160,8 @@ public class AddressOrderTest extends AppTestCase {
         assertEquals("默认", text(row(screen, 1), R.id.iv_default));
     }
 
-    /** The order list of one tab, once the server's first page is on it. */
-    private static RecyclerView orders(MyOrderActivity screen, int tab) {
+    /** The list of one tab of a tabbed screen, once the server's first page is on it. */
+    static RecyclerView tabList(FragmentActivity screen, int tab) {
         SlidingTabLayout tabs = screen.findViewById(R.id.stTablayout);
         click((View) tabs.getTitleView(tab).getParent());
         View page = null;
@@ -170,7 +171,7 @@ public class AddressOrderTest extends AppTestCase {
             }
         }
         View shown = page;
-        idleUntil("the orders", () -> list(shown).getAdapter().getItemCount() > 1);
+        idleUntil("the rows", () -> list(shown).getAdapter().getItemCount() > 1);
         return list(shown);
     }
 
@@ -182,7 +183,7 @@ public class AddressOrderTest extends AppTestCase {
     @Test
     public void listsMyOrdersByStatusAndCopiesAnOrderNumber() throws Exception {
         MyOrderActivity screen = fromMy(R.id.ll_my_order, MyOrderActivity.class);
-        RecyclerView invalid = orders(screen, 3);
+        RecyclerView invalid = tabList(screen, 3);
         JSONArray expected = serverOrders("13");
         assertEquals(expected.length(), invalid.getAdapter().getItemCount());
         View row = invalid.getChildAt(1);
@@ -198,7 +199,7 @@ public class AddressOrderTest extends AppTestCase {
     @Test
     public void showsAnOrdersDetail() throws Exception {
         MyOrderActivity screen = fromMy(R.id.ll_my_order, MyOrderActivity.class);
-        RecyclerView all = orders(screen, 0);
+        RecyclerView all = tabList(screen, 0);
         JSONObject order = serverOrders("0").getJSONObject(2);
         assertEquals("X2", text(all.getChildAt(2), R.id.tv_number));
         click(all.getChildAt(2));

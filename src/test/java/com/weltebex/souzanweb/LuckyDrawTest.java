@@ -6,10 +6,8 @@ import static org.junit.Assert.assertFalse;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.flyco.tablayout.SlidingTabLayout;
 import com.weltebex.souzanweb.activity.SnatchSreasureActivity;
 import com.weltebex.souzanweb.activity.SnatchTreasureDetailsActivity;
 import com.weltebex.souzanweb.dialog.LuckyDrawDialog;
@@ -25,31 +23,8 @@ public class LuckyDrawTest extends AppTestCase {
     /** The draw (id 3 of the seed) with room for the entries of these tests. */
     private static final String ROOMY = "负离子吹风机";
 
-    private static RecyclerView list(View root) {
-        RecyclerView list = root.findViewById(R.id.recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 3000);
-        return list;
-    }
-
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    /** Shows a tab of the draw screen and returns its list once the server's rows are on it. */
-    private static RecyclerView tab(SnatchSreasureActivity screen, int tab) {
-        SlidingTabLayout tabs = screen.findViewById(R.id.stTablayout);
-        click((View) tabs.getTitleView(tab).getParent());
-        View page = null;
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f.getUserVisibleHint() && f.getView() != null) {
-                page = f.getView();
-            }
-        }
-        View shown = page;
-        idleUntil("the rows", () -> list(shown).getAdapter().getItemCount() > 1);
-        return list(shown);
     }
 
     private static View row(RecyclerView list, String title) {
@@ -69,12 +44,12 @@ public class LuckyDrawTest extends AppTestCase {
     public void listsOngoingAndEndedDraws() throws Exception {
         SnatchSreasureActivity screen = start(SnatchSreasureActivity.class);
         JSONObject open = draws("1").getJSONObject(0);
-        RecyclerView ongoing = tab(screen, 0);
+        RecyclerView ongoing = AddressOrderTest.tabList(screen, 0);
         assertEquals(draws("1").length(), ongoing.getAdapter().getItemCount());
         View row = row(ongoing, open.getString("name"));
         assertEquals(open.getInt("total_count") + "人已参与", text(row, R.id.tv_participation_number));
         assertEquals("参与抽奖", text(row, R.id.tv_state));
-        RecyclerView ended = tab(screen, 1);
+        RecyclerView ended = AddressOrderTest.tabList(screen, 1);
         assertEquals(draws("2").length(), ended.getAdapter().getItemCount());
         assertEquals("人数已满", text(row(ended, draws("2").getJSONObject(0).getString("name")), R.id.tv_state));
     }
@@ -84,7 +59,7 @@ public class LuckyDrawTest extends AppTestCase {
         String uid = signIn();
         String entered = post("duobao/lottery", "user_id", uid, "id", "3").getString("message");
         SnatchSreasureActivity screen = start(SnatchSreasureActivity.class);
-        click(row(tab(screen, 0), ROOMY));
+        click(row(AddressOrderTest.tabList(screen, 0), ROOMY));
         View shown = next(screen, SnatchTreasureDetailsActivity.class).getWindow().getDecorView();
         idleUntil("the draw", () -> text(shown, R.id.tv_title).equals(ROOMY));
         assertEquals("我的奖券2", text(shown, R.id.tv_participation_number));
@@ -96,7 +71,7 @@ public class LuckyDrawTest extends AppTestCase {
     public void entersADrawWithATicket() {
         String uid = signIn();
         SnatchSreasureActivity screen = start(SnatchSreasureActivity.class);
-        click(row(tab(screen, 0), ROOMY).findViewById(R.id.tv_state));
+        click(row(AddressOrderTest.tabList(screen, 0), ROOMY).findViewById(R.id.tv_state));
         idleUntil("the dialog", () -> ShadowDialog.getLatestDialog() instanceof LuckyDrawDialog);
         assertEquals("您拥有3张夺宝券!", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_decodesshare_title));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_decodesshare_ok));
@@ -109,7 +84,7 @@ public class LuckyDrawTest extends AppTestCase {
     @Test
     public void withoutTicketsTheDrawAsksForThem() {
         SnatchSreasureActivity screen = start(SnatchSreasureActivity.class);
-        click(row(tab(screen, 0), ROOMY).findViewById(R.id.tv_state));
+        click(row(AddressOrderTest.tabList(screen, 0), ROOMY).findViewById(R.id.tv_state));
         idleUntil("the toast", () -> "暂无夺宝券，请获取夺宝券再来！".equals(lastToast()));
         assertFalse(ShadowDialog.getLatestDialog() instanceof LuckyDrawDialog);
     }
@@ -117,7 +92,7 @@ public class LuckyDrawTest extends AppTestCase {
     @Test
     public void listsTheWinners() throws Exception {
         SnatchSreasureActivity screen = start(SnatchSreasureActivity.class);
-        RecyclerView winners = tab(screen, 2);
+        RecyclerView winners = AddressOrderTest.tabList(screen, 2);
         JSONObject first = post("duobao/lottery_list").getJSONArray("data").getJSONObject(0);
         View row = winners.getChildAt(0);
         assertEquals(first.getString("item_name"), text(row, R.id.tv_goods_name));
