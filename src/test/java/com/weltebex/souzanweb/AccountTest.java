@@ -49,6 +49,8 @@ public class AccountTest extends AppTestCase {
     private static final String PASS = "123456";
     private static final String ICON = "http://127.0.0.1/wx.png";
 
+    private MainActivity main;
+
     @Test
     public void b1_loginFromMemberCentreGate() {
         String phone = newPhone();
@@ -60,6 +62,11 @@ public class AccountTest extends AppTestCase {
         loginWith(login, phone, PASS);
         idleUntil("login", login::isFinishing);
         assertSignedIn(phone);
+        JSONObject me = myList(BaseApplication.BasePreferences.readUid());
+        View my = memberCentre(main);
+        assertEquals(me.optString("nickname"), ((TextView) my.findViewById(R.id.tv_user_name)).getText().toString());
+        assertEquals("邀请码：" + me.optString("invite_code"),
+                ((TextView) my.findViewById(R.id.tv_invitation_code)).getText().toString());
     }
 
     @Test
@@ -156,6 +163,7 @@ public class AccountTest extends AppTestCase {
         click(bind.findViewById(R.id.qmui_login));
         idleUntil("bound", bind::isFinishing);
         String uid = assertSignedIn(phone);
+        memberCentre(main);
         assertEquals("阿微", myList(uid).optString("nickname"));
         assertEquals(uid, post("we_chat/obtain", "unionid", unionid).optJSONObject("data").optString("id"));
         assertTrue(post("member/my_distribution", "user_id", inviter.optString("id"), "type", "1").toString()
@@ -231,8 +239,8 @@ public class AccountTest extends AppTestCase {
     }
 
     /** Taps the member-centre tab of a logged-out app: its login gate opens LoginActivity. */
-    private static LoginActivity loginGate() {
-        MainActivity main = start(MainActivity.class);
+    private LoginActivity loginGate() {
+        main = start(MainActivity.class);
         click(((ViewGroup) main.getNavigationBar().getChildAt(1)).getChildAt(4));
         return next(main, LoginActivity.class);
     }
@@ -245,12 +253,18 @@ public class AccountTest extends AppTestCase {
 
     /** The member centre of a logged-in app, then its settings button. */
     private static SettingActivity openSettings(MainActivity main) {
+        click(memberCentre(main).findViewById(R.id.iv_setting));
+        return next(main, SettingActivity.class);
+    }
+
+    /** Taps the member-centre tab of a logged-in app; returns its view once 账号： shows the stored user. */
+    private static View memberCentre(MainActivity main) {
         click(((ViewGroup) main.getNavigationBar().getChildAt(1)).getChildAt(4));
         View my = fragment(main, MyFragment.class).getView();
         TextView account = my.findViewById(R.id.tv_account_number);
-        idleUntil("profile", () -> account.getText().length() > "账号：".length());
-        click(my.findViewById(R.id.iv_setting));
-        return next(main, SettingActivity.class);
+        String expected = "账号：" + BaseApplication.BasePreferences.readUserName();
+        idleUntil("profile", () -> expected.equals(account.getText().toString()));
+        return my;
     }
 
     /** The stored session and the JPush alias and tags are those of the user with this phone; returns the uid. */

@@ -139,7 +139,7 @@ public class ClassifySearchTest extends AppTestCase {
     }
 
     private static RecyclerView classifyTab(MainActivity main) {
-        click(withText(main.getWindow().getDecorView(), "商品分类"));
+        click(withText(main.getNavigationBar(), "商品分类"));
         return main.findViewById(R.id.left_recycle_view);
     }
 
@@ -150,9 +150,9 @@ public class ClassifySearchTest extends AppTestCase {
         idle();
     }
 
-    /** The view (or its parent, for a tab) showing exactly this text. */
+    /** The shown view (or its parent, for a tab) showing exactly this text. */
     static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
             return (View) view.getParent();
         }
         if (view instanceof ViewGroup) {

@@ -65,7 +65,7 @@ public class MemberTest extends AppTestCase {
     private String openMy() {
         String uid = signIn();
         main = start(MainActivity.class);
-        click((View) find(main.getNavigationBar(), "会员中心").getParent());
+        click(ClassifySearchTest.withText(main.getNavigationBar(), "会员中心"));
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MyFragment) {
                 my = f.getView();

@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * A content frame over a row of tabs (icon above title). The chain of setters describes the
- * tabs; build() lays them out and shows the first tab's fragment. A tap first asks the
+ * tabs; build() lays them out and adds every tab's fragment, showing the first one's. A tap first asks the
  * OnTabClickListener: true keeps the current tab, false switches to the tapped one.
  */
 public class EasyNavigationBar extends LinearLayout {
@@ -140,8 +140,8 @@ public class EasyNavigationBar extends LinearLayout {
     }
 
     /**
-     * Marks the tab selected and shows its fragment (once the bar is attached, so the
-     * FragmentManager's host is ready).
+     * Marks the tab selected and shows its fragment, the others added but hidden (once the bar
+     * is attached, so the FragmentManager's host is ready).
      */
     public void selectTab(int position) {
         if (position < 0 || position >= icons.size()) {
@@ -173,13 +173,12 @@ public class EasyNavigationBar extends LinearLayout {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         for (int i = 0; i < fragmentList.size(); i++) {
             Fragment fragment = fragmentList.get(i);
+            if (!fragment.isAdded()) {
+                transaction.add(contentFrame.getId(), fragment);
+            }
             if (i == selected) {
-                if (fragment.isAdded()) {
-                    transaction.show(fragment);
-                } else {
-                    transaction.add(contentFrame.getId(), fragment);
-                }
-            } else if (fragment.isAdded()) {
+                transaction.show(fragment);
+            } else {
                 transaction.hide(fragment);
             }
         }
