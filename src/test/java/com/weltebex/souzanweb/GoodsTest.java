@@ -99,7 +99,7 @@ public class GoodsTest extends AppTestCase {
     public void taobaoAuthorisation() throws Exception {
         String uid = signIn();
         MainActivity main = start(MainActivity.class);
-        click(withText(main.getWindow().getDecorView(), "会员中心"));
+        click(withText(main.getNavigationBar(), "会员中心"));
         idleUntil("member centre", () -> text(main, R.id.tv_account_number).length() > 3);
         click(main.findViewById(R.id.iv_setting));
         SettingActivity settings = next(main, SettingActivity.class);
@@ -157,7 +157,7 @@ public class GoodsTest extends AppTestCase {
     @Test
     public void backToHome() {
         MainActivity main = start(MainActivity.class);
-        click(withText(main.getWindow().getDecorView(), "商品分类"));
+        click(withText(main.getNavigationBar(), "商品分类"));
         GoodDetailsActivity d = details();
         click(d.findViewById(R.id.ll_to_home));
         assertTrue(d.isFinishing());
@@ -172,7 +172,7 @@ public class GoodsTest extends AppTestCase {
     public void cartList() {
         String uid = signIn();
         MainActivity main = start(MainActivity.class);
-        click(withText(main.getWindow().getDecorView(), "会员中心"));
+        click(withText(main.getNavigationBar(), "会员中心"));
         click(main.findViewById(R.id.ll_car));
         CarActivity empty = next(main, CarActivity.class);
         idleUntil("empty view", () -> "暂无数据!".equals(text(empty, R.id.empty_tv_1)));
@@ -187,7 +187,7 @@ public class GoodsTest extends AppTestCase {
         assertEquals("600000000003", openedGoods(cart));
     }
 
-    /** F8: manage; nothing selected is refused; one row, then all, deleted on the server and gone from the list. */
+    /** F8: manage; nothing selected is refused; one row, then (after one selected) all, deleted on the server and gone from the list. */
     @Test
     public void removeFromCart() throws Exception {
         String uid = signIn();
@@ -204,6 +204,7 @@ public class GoodsTest extends AppTestCase {
         click(cart.findViewById(R.id.acty_car_deletBtn));
         idleUntil("one deleted", () -> texts(rows, R.id.item_car_title).equals(asList("网红零食大礼包", "夏季碎花连衣裙女中长款")));
         assertEquals("已删除1件商品", lastToast());
+        click(rows.getChildAt(0)); // one of the two rows left: select-all stays off, so 全选 then selects both
         click(cart.findViewById(R.id.acty_car_all_text));
         click(cart.findViewById(R.id.acty_car_deletBtn));
         idleUntil("all deleted", () -> cart.findViewById(R.id.my_empty_view).getVisibility() == View.VISIBLE);

@@ -35,6 +35,7 @@ import com.weltebex.souzanweb.activity.SearchActivity;
 import com.weltebex.souzanweb.activity.Web2Activity;
 import com.weltebex.souzanweb.dialog.DecodesShareDialog;
 import com.weltebex.souzanweb.fragment.HomeContentFragment;
+import com.weltebex.souzanweb.utils.TimeUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -139,6 +140,10 @@ public class HomeTest extends AppTestCase {
         JSONObject data = post("shop_goods/top3_hot_goods").getJSONObject("data");
         idleUntil("newcomer goods", () -> shows(screen.findViewById(R.id.new_hot_style_recycle_view), data.optJSONArray("hot_lists"))
                 && shows(screen.findViewById(R.id.recyclerView), data.optJSONArray("goods")));
+        JSONObject first = data.getJSONArray("goods").getJSONObject(0);
+        click(((RecyclerView) screen.findViewById(R.id.recyclerView)).getChildAt(0));
+        assertEquals("使用期限：" + TimeUtils.timeStamp4Date(first.getString("coupon_start_time")) + "-"
+                + TimeUtils.timeStamp4Date(first.getString("coupon_end_time")), details(screen).getStringExtra("couponTime"));
     }
 
     @Test
@@ -244,6 +249,10 @@ public class HomeTest extends AppTestCase {
     /** MainActivity on its home tab, once the feed's five sections are laid out; returns the feed. */
     private RecyclerView home() {
         main = start(MainActivity.class);
+        return feed(main);
+    }
+
+    static RecyclerView feed(MainActivity main) {
         Fragment home = main.getSupportFragmentManager().getFragments().get(0);
         Fragment content = null;
         for (Fragment f : home.getChildFragmentManager().getFragments()) {
@@ -255,7 +264,7 @@ public class HomeTest extends AppTestCase {
     }
 
     /** Taps the cell of the icon grid with this index (cells are numbered across the grid's pages). */
-    private void tapIcon(RecyclerView feed, int index) {
+    static void tapIcon(RecyclerView feed, int index) {
         ViewGroup pager = feed.getChildAt(1).findViewById(R.id.gridviewpager);
         for (int p = 0; p < pager.getChildCount(); p++) {
             GridView grid = (GridView) pager.getChildAt(p);

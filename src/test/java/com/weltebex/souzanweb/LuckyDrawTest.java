@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.weltebex.souzanweb.activity.MainActivity;
 import com.weltebex.souzanweb.activity.SnatchSreasureActivity;
 import com.weltebex.souzanweb.activity.SnatchTreasureDetailsActivity;
 import com.weltebex.souzanweb.dialog.LuckyDrawDialog;
@@ -15,9 +16,10 @@ import com.weltebex.souzanweb.dialog.LuckyDrawDialog;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The 0元夺宝 lucky draw (J1–J4). */
+/** The 0元夺宝 lucky draw (J1–J4), the home feed's icon 14. */
 public class LuckyDrawTest extends AppTestCase {
 
     /** The draw (id 3 of the seed) with room for the entries of these tests. */
@@ -41,8 +43,11 @@ public class LuckyDrawTest extends AppTestCase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h1600dp") // the home feed laid out whole, as HomeTest has it
     public void listsOngoingAndEndedDraws() throws Exception {
-        SnatchSreasureActivity screen = start(SnatchSreasureActivity.class);
+        MainActivity main = start(MainActivity.class);
+        HomeTest.tapIcon(HomeTest.feed(main), 14);
+        SnatchSreasureActivity screen = next(main, SnatchSreasureActivity.class);
         JSONObject open = draws("1").getJSONObject(0);
         RecyclerView ongoing = AddressOrderTest.tabList(screen, 0);
         assertEquals(draws("1").length(), ongoing.getAdapter().getItemCount());

@@ -210,9 +210,12 @@ public class CarActivity extends BaseActivity {
         @Override
         public void onSuccess(String toast, int type, Object obj, CarBean info) throws Exception {
             thisInfo = info;
-            // New data resets select-all, but ids is not cleared here, so earlier selections stay
-            // keyed by old positions.
+            // New data resets select-all; a reload (type 0) replaces the rows, so the ids keyed by
+            // their positions are cleared with it, while rows appended by load-more keep theirs.
             isAll = false;
+            if (type == 0) {
+                ids.clear();
+            }
             acty_car_all_ima.setImageResource(R.mipmap.collect_no_select);
             //根据数据View的显示或者隐藏
             if (info.getData().getData().size() == 0) {

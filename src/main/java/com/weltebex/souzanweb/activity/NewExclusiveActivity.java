@@ -109,8 +109,8 @@ public class NewExclusiveActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 String rateDate = RateDateUtil.getRateDate((NewExclusiveBean.DataBean.GoodsBean) (adapter.getData().get(position)));
 
-                // Unlike the hot strip, the validity text here concatenates the raw coupon start
-                // and end values without TimeUtils formatting.
+                // As in the hot strip, the validity text formats the start and end with
+                // TimeUtils.timeStamp4Date.
                 GoodDetailsActivity.StartActivity(NewExclusiveActivity.this,
                         ((NewExclusiveBean.DataBean.GoodsBean) (adapter.getData().get(position))).getItem_id() + "",
                         ((NewExclusiveBean.DataBean.GoodsBean) (adapter.getData().get(position))).getCoupon_amount() + "",
@@ -118,7 +118,8 @@ public class NewExclusiveActivity extends BaseActivity {
                         ((NewExclusiveBean.DataBean.GoodsBean) (adapter.getData().get(position))).getCoupon_amount(),
                         rateDate + "",
                         ((NewExclusiveBean.DataBean.GoodsBean) (adapter.getData().get(position))).getLevel_one_category_id() + "",
-                        "使用期限：：" + ((NewExclusiveBean.DataBean.GoodsBean) (adapter.getData().get(position))).getCoupon_start_time() + "-" + ((NewExclusiveBean.DataBean.GoodsBean) (adapter.getData().get(position))).getCoupon_end_time());
+                        "使用期限：" + TimeUtils.timeStamp4Date(((NewExclusiveBean.DataBean.GoodsBean) (adapter.getData().get(position))).getCoupon_start_time())
+                                + "-" + TimeUtils.timeStamp4Date(((NewExclusiveBean.DataBean.GoodsBean) (adapter.getData().get(position))).getCoupon_end_time()));
             }
         });
     }

@@ -27,6 +27,7 @@ import com.weltebex.souzanweb.activity.InviteFansActivity;
 import com.weltebex.souzanweb.activity.JuhuasuanActivity;
 import com.weltebex.souzanweb.activity.LoginActivity;
 import com.weltebex.souzanweb.activity.NewExclusiveActivity;
+import com.weltebex.souzanweb.activity.SnatchSreasureActivity;
 import com.weltebex.souzanweb.activity.WarrantyActivity;
 import com.weltebex.souzanweb.activity.Web2Activity;
 import com.weltebex.souzanweb.activity.WebActivity;
@@ -139,8 +140,8 @@ public class HomeAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder> {
                 case 2:
                     GridViewPager gridViewPager = helper.getView(R.id.gridviewpager);
                     // The page count comes from the category list size, and click() below routes
-                    // on the tapped index with fixed cases 0 to 13. The server's category order
-                    // must match these cases. An index above 13 does nothing.
+                    // on the tapped index with fixed cases 0 to 14. The server's category order
+                    // must match these cases. An index above 14 does nothing.
                     gridViewPager.setDataAllCount(item.getData().getMod_categories().size())
                             .setImageTextLoaderInterface(new GridViewPager.ImageTextLoaderInterface() {
                                 @Override
@@ -225,6 +226,9 @@ public class HomeAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder> {
                                             .putExtra("title", "阿里健康")
                                             .putExtra("url", "https://s.click.taobao.com/t?e=m%3D2%26s%3DgVdqqcbXg5UcQipKwQzePCperVdZeJviyK8Cckff7TVRAdhuF14FMaEFLeuNFYGFJ1gyddu7kN%2Bv%2FcFfkTcrshCzavbnwG5YhmFweZWTKnF2UsKcF%2F3T4CfEHsSax1ltpXXbv1mizeOdzyyO9CIkVU0PUbK0m8lKotYzDcQ4SzIk3ajAyOG5%2FNZAcBtK7CKQwmwBo7yXhWJmHJLC6FpInCzFyapdkDnSjPobR%2B9Wl%2BoDZZ8w6LKUEUtRIy3Y8lGD8HTPyqWu%2F6Nfsp5zSDSk%2BJb8dZV%2FtEolC0t7vHbRWlXLKTdC2hOZfjVJqVSiRmmLal2TFF%2B6rHESQN1YTuRHezr9xsZ6z2v3IYULNg46oBA%3D&pvid=25016850&union_lens=lensId:0b581b6f_0e57_171684c8ef7_1c01"));
 
+                                    break;
+                                case 14:
+                                    mContext.startActivity(new Intent(mContext, SnatchSreasureActivity.class));
                                     break;
                             }
                         }
