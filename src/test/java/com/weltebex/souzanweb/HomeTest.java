@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -65,6 +66,8 @@ public class HomeTest extends AppTestCase {
         }
         ViewGroup banner = feed.getChildAt(0).findViewById(R.id.xb_xbanner);
         assertEquals(3, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
+        ImageView icon = feed.getChildAt(1).findViewById(R.id.grid_view_pager_cell_icon);
+        idleUntil("icon picture", () -> icon.getDrawable() != null);
 
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) feed.getAdapter();
         Object before = adapter.getData().get(0);

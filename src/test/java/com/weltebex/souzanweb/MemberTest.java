@@ -240,7 +240,7 @@ public class MemberTest extends AppTestCase {
         PersonalDataActivity data = personal();
         MyTagActivity tags = tags(data);
         click(tags.findViewById(R.id.mytag_woman_relative));
-        String[] chosen = {"已婚", "90后", "自由", "美食", "家电"};
+        String[] chosen = {"已婚", "90后", "美食", "家电"}; // 职业 left untouched
         for (String tag : chosen) {
             click(find(tags.getWindow().getDecorView(), tag));
         }
@@ -253,6 +253,7 @@ public class MemberTest extends AppTestCase {
             assertTrue(tag, find(tags.getWindow().getDecorView(), tag).isSelected());
         }
         assertFalse(find(tags.getWindow().getDecorView(), "单身").isSelected());
+        assertFalse(find(tags.getWindow().getDecorView(), "自由").isSelected());
     }
 
     @Test

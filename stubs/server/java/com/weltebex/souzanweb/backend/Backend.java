@@ -44,7 +44,8 @@ import javax.imageio.ImageIO;
  * request class of {@code conn/}, form-urlencoded or multipart, with the envelope
  * {@code {"code":200,"message":..,"data":..}}. Its state lives in memory per instance and is seeded from
  * {@code backend/seed.json} on the class path at start. This file holds the HTTP side: parsing, routing,
- * uploads served back by GET /uploads/&lt;name&gt;, and the helpers the handlers share.
+ * uploads served back by GET /uploads/&lt;name&gt;, the seed's pictures by GET /img/&lt;name&gt;, and the
+ * helpers the handlers share.
  */
 public class Backend {
 
@@ -184,6 +185,10 @@ public class Backend {
                 else send(ex, 200, u.type, u.bytes);
                 return;
             }
+            if (path.startsWith("/img/")) {
+                send(ex, 200, "image/png", picture(path.substring("/img/".length())));
+                return;
+            }
             int at = path.indexOf("/interfaces/");
             String inlet = at < 0 ? "" : path.substring(at + "/interfaces/".length()).toLowerCase(Locale.ROOT);
             Req r = parse(ex);
@@ -321,6 +326,20 @@ public class Backend {
         } catch (WriterException | IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** A picture the seed names ({host}img/&lt;name&gt;): a small PNG of one colour taken from the name. */
+    static byte[] picture(String name) throws IOException {
+        BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
+        int rgb = name.hashCode() & 0xFFFFFF;
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return png.toByteArray();
     }
 
     // ---- helpers shared by the handlers ----

@@ -447,11 +447,13 @@ final class Members {
             if (!allowed.has(group) || !given.get(group).isJsonArray()) throw new Fail(400, "未知的标签: " + group);
         }
         for (int i = 0; i < LABEL_GROUPS.length; i++) {
-            JsonArray values = given.has(LABEL_GROUPS[i]) ? given.getAsJsonArray(LABEL_GROUPS[i]) : new JsonArray();
-            if (i < 3 && values.size() > 1) throw new Fail(400, LABEL_GROUPS[i] + "只能选一项");
-            for (JsonElement v : values) {
+            JsonArray values = new JsonArray();
+            for (JsonElement v : given.has(LABEL_GROUPS[i]) ? given.getAsJsonArray(LABEL_GROUPS[i]) : new JsonArray()) {
+                if (v.getAsString().isEmpty()) continue; // the app sends "" for a group left unchosen
                 if (!allowed.getAsJsonArray(LABEL_GROUPS[i]).contains(v)) throw new Fail(400, "未知的标签: " + v.getAsString());
+                values.add(v);
             }
+            if (i < 3 && values.size() > 1) throw new Fail(400, LABEL_GROUPS[i] + "只能选一项");
             labels.add(LABEL_GROUPS[i], values);
         }
         u.sex = sex;
