@@ -259,8 +259,7 @@ public class AccountTest extends AppTestCase {
 
     /** Taps the member-centre tab of a logged-in app; returns its view once 账号： shows the stored user. */
     private static View memberCentre(MainActivity main) {
-        click(((ViewGroup) main.getNavigationBar().getChildAt(1)).getChildAt(4));
-        View my = fragment(main, MyFragment.class).getView();
+        View my = ShopTest.tab(main, "会员中心", MyFragment.class);
         TextView account = my.findViewById(R.id.tv_account_number);
         String expected = "账号：" + BaseApplication.BasePreferences.readUserName();
         idleUntil("profile", () -> expected.equals(account.getText().toString()));

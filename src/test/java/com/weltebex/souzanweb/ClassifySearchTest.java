@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,6 +22,7 @@ import com.weltebex.souzanweb.activity.GoodDetailsActivity;
 import com.weltebex.souzanweb.activity.MainActivity;
 import com.weltebex.souzanweb.activity.SearchActivity;
 import com.weltebex.souzanweb.activity.SearchListActivity;
+import com.weltebex.souzanweb.fragment.ClassifyFragment;
 
 import org.json.JSONArray;
 import org.junit.Test;
@@ -139,8 +139,7 @@ public class ClassifySearchTest extends AppTestCase {
     }
 
     private static RecyclerView classifyTab(MainActivity main) {
-        click(withText(main.getNavigationBar(), "商品分类"));
-        return main.findViewById(R.id.left_recycle_view);
+        return ShopTest.tab(main, "商品分类", ClassifyFragment.class).findViewById(R.id.left_recycle_view);
     }
 
     private static void type(SearchActivity search, String text) {
@@ -148,22 +147,6 @@ public class ClassifySearchTest extends AppTestCase {
         et.setText(text);
         et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idle();
-    }
-
-    /** The shown view (or its parent, for a tab) showing exactly this text. */
-    static View withText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            return (View) view.getParent();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Lays the list out and reads the text of one view in each row. */

@@ -2,7 +2,6 @@ package com.weltebex.souzanweb;
 
 import static com.weltebex.souzanweb.ClassifySearchTest.openedGoods;
 import static com.weltebex.souzanweb.ClassifySearchTest.texts;
-import static com.weltebex.souzanweb.ClassifySearchTest.withText;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -35,6 +34,7 @@ import com.weltebex.souzanweb.activity.WarrantyActivity;
 import com.weltebex.souzanweb.base.BaseApplication;
 import com.weltebex.souzanweb.fragment.ClassifyFragment;
 import com.weltebex.souzanweb.fragment.HomeFragment;
+import com.weltebex.souzanweb.fragment.MyFragment;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -99,7 +99,7 @@ public class GoodsTest extends AppTestCase {
     public void taobaoAuthorisation() throws Exception {
         String uid = signIn();
         MainActivity main = start(MainActivity.class);
-        click(withText(main.getNavigationBar(), "会员中心"));
+        ShopTest.tab(main, "会员中心", MyFragment.class);
         idleUntil("member centre", () -> text(main, R.id.tv_account_number).length() > 3);
         click(main.findViewById(R.id.iv_setting));
         SettingActivity settings = next(main, SettingActivity.class);
@@ -157,7 +157,7 @@ public class GoodsTest extends AppTestCase {
     @Test
     public void backToHome() {
         MainActivity main = start(MainActivity.class);
-        click(withText(main.getNavigationBar(), "商品分类"));
+        ShopTest.tab(main, "商品分类", ClassifyFragment.class);
         GoodDetailsActivity d = details();
         click(d.findViewById(R.id.ll_to_home));
         assertTrue(d.isFinishing());
@@ -172,7 +172,7 @@ public class GoodsTest extends AppTestCase {
     public void cartList() {
         String uid = signIn();
         MainActivity main = start(MainActivity.class);
-        click(withText(main.getNavigationBar(), "会员中心"));
+        ShopTest.tab(main, "会员中心", MyFragment.class);
         click(main.findViewById(R.id.ll_car));
         CarActivity empty = next(main, CarActivity.class);
         idleUntil("empty view", () -> "暂无数据!".equals(text(empty, R.id.empty_tv_1)));

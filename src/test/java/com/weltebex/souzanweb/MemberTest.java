@@ -19,7 +19,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.sharesdk.framework.PlatformDb;
@@ -65,12 +64,7 @@ public class MemberTest extends AppTestCase {
     private String openMy() {
         String uid = signIn();
         main = start(MainActivity.class);
-        click(ClassifySearchTest.withText(main.getNavigationBar(), "会员中心"));
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyFragment) {
-                my = f.getView();
-            }
-        }
+        my = ShopTest.tab(main, "会员中心", MyFragment.class);
         idleUntil("profile", () -> !"昵称".equals(text(my.findViewById(R.id.tv_user_name))));
         return uid;
     }

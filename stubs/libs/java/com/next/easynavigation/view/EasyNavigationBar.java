@@ -23,8 +23,8 @@ import java.util.List;
 
 /**
  * A content frame over a row of tabs (icon above title). The chain of setters describes the
- * tabs; build() lays them out and adds every tab's fragment, showing the first one's. A tap first asks the
- * OnTabClickListener: true keeps the current tab, false switches to the tapped one.
+ * tabs; build() lays them out and adds every tab's fragment, showing the first one's. A tap
+ * first asks the OnTabClickListener: true keeps the current tab, false switches to the tapped one.
  */
 public class EasyNavigationBar extends LinearLayout {
 

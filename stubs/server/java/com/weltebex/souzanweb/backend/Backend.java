@@ -316,12 +316,10 @@ public class Backend {
                     image.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
                 }
             }
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            ImageIO.write(image, "png", png);
             Upload u = new Upload();
             u.name = "qrcode.png";
             u.type = "image/png";
-            u.bytes = png.toByteArray();
+            u.bytes = png(image);
             return store("qr", u);
         } catch (WriterException | IOException e) {
             throw new IllegalStateException(e);
@@ -337,6 +335,10 @@ public class Backend {
                 image.setRGB(x, y, rgb);
             }
         }
+        return png(image);
+    }
+
+    private static byte[] png(BufferedImage image) throws IOException {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(image, "png", png);
         return png.toByteArray();
