@@ -109,6 +109,12 @@ public class GoodsTest extends AppTestCase {
         WebView web = w.findViewById(R.id.regulations2_web_view);
         assertEquals(page, shadowOf(web).getLastLoadedUrl());
         assertEquals("淘宝授权", text(w, R.id.title_bar_tv));
+        // A callback the server answers with an error status (404 here) is no grant.
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
+                System.getProperty("zcx.http.server") + "member/taobao_authorize?state=souzan");
+        idleUntil("refused", () -> "授权失败".equals(lastToast()));
+        assertFalse(BaseApplication.BasePreferences.hasWarranty());
+        assertFalse(w.isFinishing());
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
                 System.getProperty("zcx.http.server") + "member/taobao_authorization?state=souzan&taobao_user_nick=tb");
         idleUntil("authorised", () -> w.isFinishing());

@@ -1,5 +1,6 @@
 package com.weltebex.souzanweb;
 
+import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -107,6 +108,9 @@ public class IncomeTest extends AppTestCase {
         click(bind.findViewById(R.id.acty_bindalipay_okBtn));
         idleUntil("bound", bind::isFinishing);
 
+        type(w, R.id.et_price, ".");
+        click(w.findViewById(R.id.tv_submit));
+        assertEquals("请输入提现金额!", lastToast());
         type(w, R.id.et_price, "99.99");
         click(w.findViewById(R.id.tv_submit));
         assertEquals("体检金额不得低于100！", lastToast());
@@ -120,6 +124,34 @@ public class IncomeTest extends AppTestCase {
         WithdrawalRecordActivity records = next(w, WithdrawalRecordActivity.class);
         View r = row(records, 0);
         assertEquals("-¥" + balance + "审核中", text(r, R.id.tv_price) + text(r, R.id.tv_type));
+    }
+
+    /** I25: "全部" while no balance has come (the network is down) copies nothing. */
+    @Test
+    public void withdrawAllWithNoBalance() {
+        signIn();
+        String server = System.getProperty("zcx.http.server");
+        System.setProperty("zcx.http.server", "http://127.0.0.1:1/interfaces/");
+        try {
+            WithdrawDepositActivity w = start(WithdrawDepositActivity.class);
+            idleUntil("request failed", () -> "网络请求异常".equals(lastToast()));
+            click(w.findViewById(R.id.tv_all));
+            assertEquals("", text(w, R.id.et_price));
+        } finally {
+            System.setProperty("zcx.http.server", server);
+        }
+    }
+
+    /** I26: a pull for more after a refused first page (signed out) asks for nothing more. */
+    @Test
+    public void withdrawalRecordsLoadMoreAfterARefusal() {
+        for (Class<? extends Activity> screen : asList(WithdrawalRecordActivity.class, WithdrawalRecordNewActivity.class)) {
+            Activity records = start(screen);
+            idleUntil("refusal", () -> "请先登录".equals(lastToast()));
+            layout(records);
+            ClassifySearchTest.pullUp(records.findViewById(R.id.refreshLayout));
+            idle();
+        }
     }
 
     /** I27: a user registered with my invite code is my direct fan, not a recommended one. */

@@ -301,6 +301,7 @@ public class MemberTest extends AppTestCase {
         try {
             click(settings.findViewById(R.id.ll_wx_binding));
             idleUntil("binding", () -> unionid.equals(profile(uid).optString("wechat_id")));
+            idleUntil("label", () -> "已绑定".equals(text(settings.findViewById(R.id.wx_bind_status))));
         } finally {
             // The stand-in's profile stays for the JVM: forget it, so the next test starts signed out of WeChat.
             Field platform = ShareSDK.class.getDeclaredField("wechat");

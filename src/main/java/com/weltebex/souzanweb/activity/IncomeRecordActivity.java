@@ -32,7 +32,7 @@ public class IncomeRecordActivity extends BaseActivity {
 
     /**
      * Static so the adapter can reach the copy action; it holds this activity's clipboard through
-     * the anonymous class until replaced.
+     * the anonymous class until replaced or until this activity is destroyed.
      */
     public static IncomeRecordA incomeRecordA;
     @BindView(R.id.recyclerView)
@@ -64,6 +64,12 @@ public class IncomeRecordActivity extends BaseActivity {
                 UtilToast.show("复制成功");
             }
         };
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        incomeRecordA = null;
     }
 
     @Override

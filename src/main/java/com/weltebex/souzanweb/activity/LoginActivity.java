@@ -145,7 +145,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
     
     /**
      * Static and so shared by every caller; each later CheckLoginStartActivity call that opens
-     * this screen replaces it.
+     * this screen replaces it, and this screen's onDestroy clears it.
      */
     public static LoginCallBack LoginCallBack;
     
@@ -183,6 +183,12 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
         } catch (Exception e) {
         }
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        LoginCallBack = null;
     }
 
     private void regToWx() {

@@ -66,6 +66,8 @@ public class ModifyMobileNumberActivity extends BaseActivity implements View.OnC
                     ((MyFragment.CallBakc)getAppCallBack(MyFragment.class)).onRefersh();
                 }catch (Exception e){}
                 finish();
+            }else{
+                UtilToast.show(toast);
             }
         }
 

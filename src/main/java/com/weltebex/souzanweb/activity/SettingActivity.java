@@ -20,7 +20,6 @@ import cn.sharesdk.wechat.friends.Wechat;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.mob.tools.utils.UIHandler;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.weltebex.souzanweb.R;
@@ -233,16 +232,10 @@ public class SettingActivity extends BaseActivity implements PlatformActionListe
         if (!wechat.isClientValid()) {
             Toast.makeText(this, "微信未安装,请先安装微信", Toast.LENGTH_SHORT).show();
         } else {
-            SendAuth.Req req = new SendAuth.Req();
-            req.scope = "snsapi_userinfo";
-            req.state = "wechat_sdk_demo_test";
-            // This request goes through the registered IWXAPI. It is separate from the ShareSDK
-            // authorization that follows.
-            api.sendReq(req);
+            // One authorization only, through ShareSDK: its onComplete sends the binding. It
+            // clears any valid stored account first, so showUser always fetches fresh user data.
+            authorize(wechat);
         }
-        // This runs even when the WeChat client is missing. It clears any valid stored account
-        // first, so showUser always fetches fresh user data.
-        authorize(wechat);
     }
 
     public void getRequest(String url) {
@@ -257,7 +250,7 @@ public class SettingActivity extends BaseActivity implements PlatformActionListe
                 //请求失败
                 @Override
                 public void onFailure(Call call, IOException e) {
-
+                    UtilToast.show("授权失败");
                 }
 
                 //请求成功
@@ -301,10 +294,13 @@ public class SettingActivity extends BaseActivity implements PlatformActionListe
         public void onSuccess(String toast, int type, BingingBean loginBean) throws Exception {
             super.onSuccess(toast, type, loginBean);
 
-            // Both outcomes show the server message. Only code 200 counts as success.
+            // Both outcomes show the server message. Only code 200 counts as success and marks
+            // this screen's copy of myBean and the label as bound.
             int numder = loginBean.getCode();
             if (numder == 200) {
                 ToastUtils.showShort(loginBean.getMessage());
+                myBean.getData().setWechat_id(wxSetBindingPost.unionid);
+                wx_bind_status.setText("已绑定");
 
             } else {
                 //执行微信绑定，但是出错，提示返回的信息
@@ -343,13 +339,13 @@ public class SettingActivity extends BaseActivity implements PlatformActionListe
                 Log.e("fdfdscdddcdcd==", BaseApplication.BasePreferences.readUid());
 
                 wxSetBindingPost.nickname = platform.getDb().get("nickname");
-                Log.e("fdfdscdddcdcd==", platform.getDb().get("nickname"));
+                Log.e("fdfdscdddcdcd==", "" + platform.getDb().get("nickname"));
 
                 wxSetBindingPost.headimgurl = platform.getDb().get("icon");
-                Log.e("fdfdscdddcdcd==", platform.getDb().get("icon"));
+                Log.e("fdfdscdddcdcd==", "" + platform.getDb().get("icon"));
 
                 wxSetBindingPost.unionid = platform.getDb().get("unionid");
-                Log.e("fdfdscdddcdcd==", platform.getDb().get("unionid"));
+                Log.e("fdfdscdddcdcd==", "" + platform.getDb().get("unionid"));
 
                 wxSetBindingPost.execute();
             }

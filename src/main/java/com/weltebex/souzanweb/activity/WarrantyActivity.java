@@ -85,10 +85,14 @@ public class WarrantyActivity extends Regulations2Activity
                 @Override
                 public void onResponse(Call call, Response response) throws IOException
                 {
-                    // Any HTTP response counts as granted, whatever its status. Only a transport
-                    // failure reaches onFailure.
-                    response.code();
+                    // Only a success status counts as granted; an error status fails like a
+                    // transport failure.
                     response.body().string();
+                    if (!response.isSuccessful())
+                    {
+                        UtilToast.show("授权失败");
+                        return;
+                    }
                     UtilToast.show("授权成功!");
                     // Records the grant locally as 1.
                     BaseApplication.BasePreferences.saveHasWarranty(1);

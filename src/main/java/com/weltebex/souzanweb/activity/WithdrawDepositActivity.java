@@ -125,9 +125,11 @@ public class WithdrawDepositActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_all:
-                // Fails if tapped before the balance request returns, because withdrawDepositBeans
-                // is still null then.
-                etPrice.setText(withdrawDepositBeans.getData().getBlance_money());
+                // Does nothing if tapped before the balance request returns, because
+                // withdrawDepositBeans is still null then.
+                if (withdrawDepositBeans != null) {
+                    etPrice.setText(withdrawDepositBeans.getData().getBlance_money());
+                }
                 break;
             case R.id.tv_submit:
                 if(myBean.getData().getIs_alipay()==1){ //已绑定支付宝的正常提现  1.已绑定0.未绑定
@@ -136,9 +138,17 @@ public class WithdrawDepositActivity extends BaseActivity {
                         UtilToast.show("请输入提现金额!");
                         return;
                     }
-                    // Double.valueOf throws on input that is not a number, for example "." alone.
-                    // The minimum is 100, so 99.99 is refused and 100 is sent as typed.
-                    if(Double.valueOf(prihce) >= 100){
+                    // Input that is not a number, for example "." alone, gets the same warning as
+                    // an empty field. The minimum is 100, so 99.99 is refused and 100 is sent as
+                    // typed.
+                    double amount;
+                    try {
+                        amount = Double.valueOf(prihce);
+                    } catch (NumberFormatException e) {
+                        UtilToast.show("请输入提现金额!");
+                        return;
+                    }
+                    if(amount >= 100){
                         // The text is read again from the field instead of reusing prihce, and
                         // both hold the same value.
                         toWithdrawPost.money = etPrice.getText().toString();

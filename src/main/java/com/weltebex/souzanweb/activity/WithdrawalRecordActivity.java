@@ -81,8 +81,12 @@ public class WithdrawalRecordActivity extends BaseActivity {
         refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Throws if pulled before the first response arrives, because mBasisBean is still
-                // null then. Example: current 2 of last 3 requests page 3.
+                // Before the first response, or after one without data, there is no page to go on
+                // from. Example: current 2 of last 3 requests page 3.
+                if (mBasisBean == null || mBasisBean.getData() == null) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 if (mBasisBean.getData().getCurrent_page() < mBasisBean.getData().getLast_page()) {
                     withdraRPost.page = mBasisBean.getData().getCurrent_page() + 1;
                     // actionId 1 makes onSuccess append instead of replace.

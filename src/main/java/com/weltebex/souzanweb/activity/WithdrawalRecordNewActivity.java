@@ -91,8 +91,12 @@ public class WithdrawalRecordNewActivity extends BaseActivity {
         refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // A pull before the first reply throws because mBasisBean is null. Example:
-                // current 1 of last 1 means no more pages.
+                // A pull before the first reply, or after one without data, only ends the load.
+                // Example: current 1 of last 1 means no more pages.
+                if (mBasisBean == null || mBasisBean.getData() == null) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 if (mBasisBean.getData().getCurrent_page() < mBasisBean.getData().getLast_page()) {
                     // The next page is derived from the server's current page, so current 1
                     // requests page 2.
