@@ -7,7 +7,7 @@ import com.zcx.helper.http.note.HttpServer;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-@HttpServer("http://api.example/interfaces/")
+@HttpServer("https://api.example/interfaces/")
 public class BaseAsyGet<T> extends AsyGet<T> {
     public BaseAsyGet(AsyCallBack<T> asyCallBack) {
         super(asyCallBack);

@@ -7,7 +7,7 @@ import com.zcx.helper.http.note.HttpServer;
 
 import org.json.JSONObject;
 
-@HttpServer("http://api.example/interfaces/")
+@HttpServer("https://api.example/interfaces/")
 @HttpFiltration({})
 public class BaseAsyPost<T> extends AsyPost<T> {
     public BaseAsyPost(AsyCallBack<T> asyCallBack) {

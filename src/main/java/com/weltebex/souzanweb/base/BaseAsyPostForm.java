@@ -4,7 +4,7 @@ import com.zcx.helper.http.AsyCallBack;
 import com.zcx.helper.http.AsyPostForm;
 import com.zcx.helper.http.note.HttpServer;
 
-@HttpServer("http://api.example/interfaces/")
+@HttpServer("https://api.example/interfaces/")
 public class BaseAsyPostForm<T> extends AsyPostForm<T> {
     public BaseAsyPostForm(AsyCallBack<T> asyCallBack) {
         super(asyCallBack);

@@ -39,7 +39,7 @@ import java.util.zip.GZIPInputStream;
 import javax.imageio.ImageIO;
 
 /**
- * Stands in for the app's backend (the server behind {@code @HttpServer("http://api.example/interfaces/")},
+ * Stands in for the app's backend (the server behind {@code @HttpServer("https://api.example/interfaces/")},
  * which can't be had): a small HTTP server on 127.0.0.1 that answers POST /interfaces/&lt;inlet&gt; for every
  * request class of {@code conn/}, form-urlencoded or multipart, with the envelope
  * {@code {"code":200,"message":..,"data":..}}. Its state lives in memory per instance and is seeded from
