@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -61,6 +62,10 @@ public class ScanWebTest extends AppTestCase {
         engine.pushEntryToHistory(INFO + "index?id=15");
         engine.getWebViewClient().shouldOverrideUrlLoading(page, INFO + "index?id=16");
         assertEquals(INFO + "index?id=16", url(web));
+        engine.getWebViewClient().shouldOverrideUrlLoading(page, "tel:10086");
+        assertEquals(INFO + "index?id=16", url(web));
+        assertEquals("tel:10086", shadowOf(web).getNextStartedActivity().getDataString());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.getSettings().getMixedContentMode());
         engine.pushEntryToHistory(INFO + "index?id=16");
         web.onBackPressed();
         assertEquals(INFO + "index?id=15", page.getUrl());

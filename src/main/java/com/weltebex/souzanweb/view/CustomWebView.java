@@ -1,8 +1,11 @@
 package com.weltebex.souzanweb.view;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.text.TextUtils;
@@ -97,8 +100,8 @@ public class CustomWebView extends WebView
 		// setMixedContentMode exists only from API 21, hence the version check.
 		if (Build.VERSION.SDK_INT >= 21)
 		{
-			//在http链接的页面中嵌套加载https的页面
-			getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+			// A secure page loads no plain-http subresources.
+			getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 		}
 	}
 
@@ -243,8 +246,19 @@ public class CustomWebView extends WebView
 		public boolean shouldOverrideUrlLoading(WebView view, String url)
 		{
 			Log.e("shouldOverng: ", url);
-			// Every link loads in this same view; returning true stops the system from opening
-			// another app.
+			// Web links load in this same view; other schemes (tel:, mailto:, an app's) go to the
+			// app that handles them, as the view cannot load them. Returning true keeps the system
+			// from opening a browser.
+			if (!url.startsWith("http:") && !url.startsWith("https:"))
+			{
+				try
+				{
+					getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+				} catch (ActivityNotFoundException e)
+				{
+				}
+				return true;
+			}
 			view.loadUrl(url);
 			return true;
 		}
