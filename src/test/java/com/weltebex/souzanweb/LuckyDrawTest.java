@@ -2,6 +2,7 @@ package com.weltebex.souzanweb;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -103,5 +104,8 @@ public class LuckyDrawTest extends AppTestCase {
         assertEquals(first.getString("item_name"), text(row, R.id.tv_goods_name));
         assertEquals(first.getString("username"), text(row, R.id.tv_user));
         assertEquals(first.getString("mark_number"), text(row, R.id.tv_number));
+        HomeTest.pull((View) winners.getParent(), 600);
+        assertTrue(winners.getTranslationY() > 0);
+        idleUntil("refresh ended", () -> winners.getTranslationY() == 0);
     }
 }

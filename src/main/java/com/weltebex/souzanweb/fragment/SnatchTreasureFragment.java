@@ -49,10 +49,10 @@ public class SnatchTreasureFragment extends BaseFragment {
             // server message.
             if (snatchTreasureListBean.getCode() == 200) {
                 currentInfo = snatchTreasureListBean;
-                // When total is 0, both load-more and pull-to-refresh are switched off. Only a
-                // later successful response with rows turns them back on.
+                // When total is 0, load-more is switched off; pull-to-refresh stays on, so a
+                // refresh can still ask again and turn load-more back on.
                 refreshLayout.setEnableLoadMore(snatchTreasureListBean.getData().getTotal() == 0 ? false : true);
-                refreshLayout.setEnableRefresh(snatchTreasureListBean.getData().getTotal() == 0 ? false : true);
+                refreshLayout.setEnableRefresh(true);
                 // Callback type 0 comes from the first load and from refresh, so the list is
                 // replaced. Type 1 comes only from onLoadMore, so rows are appended.
                 if (type == 0) {

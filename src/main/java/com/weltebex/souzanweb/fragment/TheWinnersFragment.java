@@ -47,6 +47,11 @@ public class TheWinnersFragment extends BaseFragment {
         public void onFail(String toast, int type, Object extData) throws Exception {
             UtilToast.show(toast);
         }
+
+        @Override
+        public void onEnd(String toast, int type) throws Exception {
+            refreshLayout.finishRefresh();
+        }
     });
 
 
