@@ -38,6 +38,7 @@ import com.weltebex.souzanweb.activity.WebActivity;
 import com.weltebex.souzanweb.base.BaseApplication;
 import com.weltebex.souzanweb.bean.GetCodeBean;
 import com.weltebex.souzanweb.bean.MyBean;
+import com.weltebex.souzanweb.dialog.WeChatDialog;
 import com.weltebex.souzanweb.fragment.MyFragment;
 
 import org.json.JSONObject;
@@ -170,6 +171,16 @@ public class MemberTest extends AppTestCase {
         assertFalse(dialog.isShowing());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.affirm_affirm));
         assertEquals("您还没有安装微信", lastToast());
+    }
+
+    @Test
+    public void customerServiceWaitsForTheProfile() {
+        BaseApplication.BasePreferences.saveUid("0");
+        main = start(MainActivity.class);
+        my = ShopTest.tab(main, "会员中心", MyFragment.class);
+        idleUntil("the refusal", () -> "用户不存在".equals(lastToast()));
+        click(my.findViewById(R.id.ll_dedicated_customer_service));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof WeChatDialog);
     }
 
     @Test

@@ -168,8 +168,10 @@ public class MyFragment extends BaseFragment {
                 break;
             case R.id.ll_dedicated_customer_service:
                 // Needs a loaded myBean. It reads the customer-service WeChat value from the last
-                // response.
-                new WeChatDialog(getContext(), myBean.getData().getWeixin_server()).show();
+                // response, and does nothing until a profile has arrived.
+                if (myBean != null && myBean.getData() != null) {
+                    new WeChatDialog(getContext(), myBean.getData().getWeixin_server()).show();
+                }
                 break;
             case R.id.ll_invitation_code_copy:
                 // Copies the label text as shown, prefix included, because the TextView holds
