@@ -34,7 +34,9 @@ import com.weltebex.souzanweb.activity.MainActivity;
 import com.weltebex.souzanweb.activity.NewExclusiveActivity;
 import com.weltebex.souzanweb.activity.SearchActivity;
 import com.weltebex.souzanweb.activity.Web2Activity;
+import com.weltebex.souzanweb.conn.ClassifyGoodsListPost;
 import com.weltebex.souzanweb.dialog.DecodesShareDialog;
+import com.weltebex.souzanweb.fragment.HomeClassifyFragment;
 import com.weltebex.souzanweb.fragment.HomeContentFragment;
 import com.weltebex.souzanweb.utils.TimeUtils;
 
@@ -46,6 +48,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -94,6 +97,17 @@ public class HomeTest extends AppTestCase {
         pull((View) grid.getParent(), -600);
         idleUntil("load more ended", () -> grid.getTranslationY() == 0);
         assertTrue("the next page, empty, added nothing", shows(grid, goods));
+        String server = System.getProperty("zcx.http.server");
+        try {
+            System.setProperty("zcx.http.server", server + "gone/");
+            pull((View) grid.getParent(), -600);
+            idleUntil("load more failed", () -> "服务器连接异常".equals(lastToast()) && grid.getTranslationY() == 0);
+        } finally {
+            System.setProperty("zcx.http.server", server);
+        }
+        Field post = HomeClassifyFragment.class.getDeclaredField("classifyGoodsListPost");
+        post.setAccessible(true);
+        assertEquals("a failed load-more takes its page back", 2, ((ClassifyGoodsListPost) post.get(tab)).page);
         click(grid.getChildAt(0).findViewById(R.id.ll_top));
         Intent intent = details(main);
         assertEquals(goods.getJSONObject(0).getString("item_id"), intent.getStringExtra("id"));
@@ -318,7 +332,7 @@ public class HomeTest extends AppTestCase {
     }
 
     /** A finger dragged dy pixels down (or up, if negative) over the view. */
-    private static void pull(View v, int dy) {
+    static void pull(View v, int dy) {
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 700, 0));
         for (int i = 1; i <= 6; i++) {

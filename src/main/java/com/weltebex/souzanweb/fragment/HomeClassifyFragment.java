@@ -47,12 +47,19 @@ public class HomeClassifyFragment extends BaseFragment {
                 }
             } else {
                 UtilToast.show(toast);
+                // A load-more (type 1) that brought no page asks for the same page next time.
+                if (type == 1) {
+                    classifyGoodsListPost.page--;
+                }
             }
         }
 
         @Override
         public void onFail(String toast, int type, Object info) throws Exception {
             UtilToast.show(toast);
+            if (type == 1) {
+                classifyGoodsListPost.page--;
+            }
 
         }
         @Override
