@@ -67,12 +67,19 @@ public abstract class BaseFragmentNew extends AppV4Fragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mContentView = null;
+    }
+
     public View getmContentView() {
         return mContentView;
     }
 
     private void loadData() {
-        if (getView() == null) {
+        // mContentView, as getView() is still null while onCreateView runs.
+        if (mContentView == null) {
             return;
         }
         if (isUIVisible) {

@@ -161,6 +161,7 @@ public class HomeContentFragment extends BaseFragment {
                     });
                 }
             } else {
+                isGoTopAlive = false;
                 ivToTop.setVisibility(View.GONE);
             }
         } catch (Exception e) {

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 
 /**
- * RecyclerView that assumes a fixed size, leaves nested scrolling off and caches 20 off-screen
- * items.
+ * RecyclerView that assumes a fixed size, leaves nested scrolling off, caches 20 off-screen
+ * items and pauses image loading while it scrolls.
  */
 public class CustomRecycleView extends RecyclerView
 {
@@ -20,6 +20,7 @@ public class CustomRecycleView extends RecyclerView
 		setHasFixedSize(true);
 		setNestedScrollingEnabled(false);
 		setItemViewCacheSize(20);
+		initScroll();
 	}
 
 	public CustomRecycleView(Context context, @Nullable AttributeSet attrs)
@@ -28,6 +29,7 @@ public class CustomRecycleView extends RecyclerView
 		setHasFixedSize(true);
 		setNestedScrollingEnabled(false);
 		setItemViewCacheSize(20);
+		initScroll();
 	}
 
 	public CustomRecycleView(Context context, AttributeSet attrs, int defStyle)
@@ -36,8 +38,6 @@ public class CustomRecycleView extends RecyclerView
 		setHasFixedSize(true);
 		setNestedScrollingEnabled(false);
 		setItemViewCacheSize(20);
-		// Only this three-argument constructor installs the image-pausing scroll listener; the
-		// others do not.
 		initScroll();
 	}
 
