@@ -175,8 +175,8 @@ public class GoodsTest extends AppTestCase {
         ShopTest.tab(main, "会员中心", MyFragment.class);
         click(main.findViewById(R.id.ll_car));
         CarActivity empty = next(main, CarActivity.class);
-        idleUntil("empty view", () -> "暂无数据!".equals(text(empty, R.id.empty_tv_1)));
-        assertEquals(View.VISIBLE, empty.findViewById(R.id.my_empty_view).getVisibility());
+        idleUntil("empty view", () -> empty.findViewById(R.id.my_empty_view).getVisibility() == View.VISIBLE);
+        assertEquals("暂无数据!", text(empty, R.id.empty_tv_1));
         putInCart(uid, "600000000001", "600000000003");
         click(main.findViewById(R.id.ll_car));
         CarActivity cart = next(main, CarActivity.class);
@@ -185,6 +185,24 @@ public class GoodsTest extends AppTestCase {
         assertEquals("10元券", texts(rows, R.id.item_car_coupon).get(0));
         click(rows.getChildAt(0));
         assertEquals("600000000003", openedGoods(cart));
+    }
+
+    /** F7 after a failed first page: a pull up asks for the first page again. */
+    @Test
+    public void cartRetriesAFailedFirstPage() {
+        putInCart(signIn(), "600000000001");
+        String server = System.getProperty("zcx.http.server");
+        System.setProperty("zcx.http.server", server.replace("/interfaces/", "/down/"));
+        CarActivity cart;
+        try {
+            cart = start(CarActivity.class);
+            idleUntil("failure", () -> "服务器连接异常".equals(lastToast()));
+        } finally {
+            System.setProperty("zcx.http.server", server);
+        }
+        ClassifySearchTest.pullUp(cart.findViewById(R.id.refreshLayout));
+        RecyclerView rows = cart.findViewById(R.id.acty_car_recycler);
+        idleUntil("rows", () -> texts(rows, R.id.item_car_title).equals(asList("夏季碎花连衣裙女中长款")));
     }
 
     /** F8: manage; nothing selected is refused; one row, then (after one selected) all, deleted on the server and gone from the list. */
@@ -210,6 +228,26 @@ public class GoodsTest extends AppTestCase {
         idleUntil("all deleted", () -> cart.findViewById(R.id.my_empty_view).getVisibility() == View.VISIBLE);
         assertEquals("已删除2件商品", lastToast());
         assertEquals(0, cart(uid).length());
+    }
+
+    /** F8 after a second page: the delete reloads the first page, so the rows before it stay. */
+    @Test
+    public void removeAfterLoadingMore() {
+        String uid = signIn();
+        for (int i = 1; i <= 11; i++) {
+            post("member_shopping_cart/cart_create", "user_id", uid, "id", "70000" + i, "title", "商品" + i);
+        }
+        CarActivity cart = start(CarActivity.class);
+        RecyclerView rows = cart.findViewById(R.id.acty_car_recycler);
+        idleUntil("first page", () -> texts(rows, R.id.item_car_title).size() == 10);
+        ClassifySearchTest.pullUp(cart.findViewById(R.id.refreshLayout));
+        idleUntil("second page", () -> texts(rows, R.id.item_car_title).size() == 11);
+        click(cart.findViewById(R.id.title_right_name));
+        click(rows.getChildAt(0));
+        click(cart.findViewById(R.id.acty_car_deletBtn));
+        idleUntil("deleted", () -> "已删除1件商品".equals(lastToast()));
+        idleUntil("first page again", () -> rows.getAdapter().getItemCount() == 10);
+        assertEquals(View.GONE, cart.findViewById(R.id.my_empty_view).getVisibility());
     }
 
     /** A goods list as search opens it (results for the dress), and a tap on its row. */

@@ -96,12 +96,14 @@ public class CarActivity extends BaseActivity {
         refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // thisInfo is null until the first list response, and current_page is parsed from
-                // a string before comparison.
-                if (Integer.valueOf(thisInfo.getData().getCurrent_page()) < thisInfo.getData().getLast_page()) {
-                    // The next page is counted from the request's own page number, not from the
-                    // response.
-                    carListDatePost.page = carListDatePost.page + 1;
+                // thisInfo is null until the first list response; while it is, the first page is
+                // asked for again. current_page is parsed from a string before comparison.
+                if (thisInfo == null) {
+                    carListDatePost.execute(false);
+                } else if (Integer.valueOf(thisInfo.getData().getCurrent_page()) < thisInfo.getData().getLast_page()) {
+                    // The next page is counted from the last page received, so a failed load-more
+                    // asks for the same page again.
+                    carListDatePost.page = Integer.valueOf(thisInfo.getData().getCurrent_page()) + 1;
                     carListDatePost.execute(false, 1);
                 } else {
                     refreshLayout.finishLoadMore();
@@ -180,8 +182,9 @@ public class CarActivity extends BaseActivity {
         public void onSuccess(String toast, int type, Object obj, BasisBean info) throws Exception {
             UtilToast.show(toast);
             if (info.getCode() == 200) {
-                // Reloads after a delete with whatever page was last requested, and without a
-                // type, so the data is replaced.
+                // Reloads from the first page after a delete, without a type, so the data is
+                // replaced.
+                carListDatePost.page = 1;
                 carListDatePost.execute(true);
             }
         }
