@@ -132,12 +132,28 @@ public class GoodsTest extends AppTestCase {
                 + row.getString("zk_final_price"));
     }
 
+    /** F4 for goods the server doesn't know: no details, so the tap adds nothing. */
+    @Test
+    public void addToCartWithoutDetails() throws Exception {
+        String uid = signIn();
+        GoodDetailsActivity d = start(GoodDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                GoodDetailsActivity.class).putExtra("id", "600000000999").putExtra("Coupon_amount", "0")
+                .putExtra("couponTime", "").putExtra("classifyId", ""));
+        idleUntil("no details", () -> "商品不存在或已下架".equals(lastToast()));
+        click(d.findViewById(R.id.ll_add_car));
+        assertEquals(0, cart(uid).length());
+    }
+
     /** F5: the share screen shows the goods and the server's share text; the copy buttons fill the clipboard. */
     @Test
     public void shareGoods() throws Exception {
         signIn();
         BaseApplication.BasePreferences.saveHasWarranty(1);
         GoodDetailsActivity d = details();
+        RecyclerView related = d.findViewById(R.id.recycle_view);
+        idleUntil("related goods", () -> texts(related, R.id.tv_title).size() > 1);
+        click(related.getChildAt(0)); // a recommended item opened first leaves this item's estimate
+        openedGoods(d);
         click(d.findViewById(R.id.ll_share));
         GoodShareActivity s = next(d, GoodShareActivity.class);
         JSONObject share = post("shop_goods/share_goods", "item_id", DRESS).getJSONObject("data");

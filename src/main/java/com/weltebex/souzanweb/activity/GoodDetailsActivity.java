@@ -158,7 +158,7 @@ public class GoodDetailsActivity extends BaseActivity {
                 tvCoupon.setText("券后价¥"+ couponAmount);
                 tvPrice.setText("¥"+info.getData().getZk_final_price());
                 tvOldPrice.setText("原价:¥"+info.getData().getReserve_price());
-                tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//原价的中划线
+                tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//原价的中划线
 
                 // A shoptype of 1 picks the first badge and any other number picks the second; a
                 // value that is not a number shows the title with no badge.
@@ -184,7 +184,7 @@ public class GoodDetailsActivity extends BaseActivity {
                     try {
                         // Any exception from building or loading the HTML is caught here, so the
                         // rest of the page stays as already set.
-                        if (info.getData().getVideo().size()>0){
+                        if (info.getData().getVideo()!=null&&info.getData().getVideo().size()>0){
                             cusWebview.loadDataWithBaseURL(null, HTMLFormat.setNewContent(info.getData().getItem_detail(),info.getData().getVideo()),"text/html", "utf-8", null);
                         }else {
                             cusWebview.loadDataWithBaseURL(null, HTMLFormat.setNewContent(info.getData().getItem_detail()),"text/html", "utf-8", null);
@@ -261,10 +261,9 @@ public class GoodDetailsActivity extends BaseActivity {
         }
     });
     /**
-     * This is static, so it holds the estimate from the most recent StartActivity call and is
-     * shared by every open instance of this screen.
+     * This screen's own estimate, read from its intent in initData.
      */
-    private static String estimates;//赚
+    private String estimates;//赚
 
     /**
      * Flags 0 only asks whether the package exists; NameNotFoundException leaves pckInfo null,
@@ -318,6 +317,7 @@ public class GoodDetailsActivity extends BaseActivity {
     protected void initData() {
         // Coupon_amount later feeds the coupon price arithmetic, so it must be a numeric string.
         coupon_amount = getIntent().getStringExtra("Coupon_amount");//优惠卷
+        estimates = getIntent().getStringExtra("estimate");
         Log.d("sssss",coupon_amount);
         coupon_price_tv.setText(coupon_amount);
         coupon_time_tv.setText(getIntent().getStringExtra("couponTime"));
@@ -383,10 +383,13 @@ public class GoodDetailsActivity extends BaseActivity {
                 LoginActivity.CheckLoginStartActivity(GoodDetailsActivity.this, new LoginActivity.LoginCallBack() {
                     @Override
                     public void login(String id) {
+                        // goodDetailsBean is only set after a successful detail response, so
+                        // nothing is added to the cart until that response has arrived.
+                        if (goodDetailsBean == null) {
+                            return;
+                        }
                         addCarPost.user_id = id;
                         addCarPost.id = getIntent().getStringExtra("id");
-                        // goodDetailsBean is only set after a successful detail response, so
-                        // adding to the cart relies on that response having arrived.
                         addCarPost.title = goodDetailsBean.getData().getTitle();
                         addCarPost.subtitle = "";
                         addCarPost.shoptype = getIntent().getStringExtra("shoptype");
@@ -406,7 +409,7 @@ public class GoodDetailsActivity extends BaseActivity {
                     public void login(String id) {
                         if (BaseApplication.BasePreferences.hasWarranty()) {
                             // The share screen gets the detail bean, the coupon amount, shoptype,
-                            // the static estimate and the banner image list.
+                            // this screen's estimate and the banner image list.
                             if (small_images!=null&&!small_images.equals("")){
                                 startActivity(new Intent(GoodDetailsActivity.this, GoodShareActivity.class)
                                         .putExtra("goodDetailsBean", goodDetailsBean)
@@ -489,7 +492,7 @@ public class GoodDetailsActivity extends BaseActivity {
             call.enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-
+                    runOnUiThread(() -> UtilToast.show("网络请求异常"));
                 }
 
                 @Override
@@ -509,11 +512,10 @@ public class GoodDetailsActivity extends BaseActivity {
     }
 
     /**
-     * This is the single entry point for this screen: it sets the static estimates and writes
-     * every extra that initData and the click handlers read back.
+     * This is the single entry point for this screen: it writes every extra that initData and
+     * the click handlers read back.
      */
     public static void StartActivity(Context context, String id, String Coupon_amount, String shoptype, String coupon, String estimate,String key,String couponTime) {
-        estimates=estimate;
         context.startActivity(new Intent(context, GoodDetailsActivity.class)
                 .putExtra("id", id)
                 .putExtra("Coupon_amount", Coupon_amount)

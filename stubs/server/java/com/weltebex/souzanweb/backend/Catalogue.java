@@ -233,7 +233,7 @@ final class Catalogue {
         JsonObject d = pub(g);
         d.add("small_images", obj("string", images));
         d.addProperty("item_detail", detail.toString());
-        d.add("video", new JsonArray());
+        // Goods without a video (all of the seed's) have no video list in the reply.
         return ok("", d);
     }
 
