@@ -22,6 +22,7 @@ import com.weltebex.souzanweb.activity.GoodDetailsActivity;
 import com.weltebex.souzanweb.activity.MainActivity;
 import com.weltebex.souzanweb.activity.SearchActivity;
 import com.weltebex.souzanweb.activity.SearchListActivity;
+import com.weltebex.souzanweb.adapter.ClassifyRightAdapter;
 import com.weltebex.souzanweb.fragment.ClassifyFragment;
 
 import org.json.JSONArray;
@@ -79,6 +80,20 @@ public class ClassifySearchTest extends AppTestCase {
         assertEquals("6587", shown.get());
         click(goods.getChildAt(3).findViewById(R.id.ll_top));
         assertEquals("600000000007", openedGoods(list));
+    }
+
+    /** D2 through the screen's own starter: it hands over the category that the screen reads. */
+    @Test
+    public void starterOpensTheCategorysGoods() {
+        MainActivity main = start(MainActivity.class);
+        classifyTab(main);
+        RecyclerView right = main.findViewById(R.id.right_recycle_view);
+        idleUntil("女装's grid", () -> texts(right, R.id.tv_title).equals(asList("连衣裙", "T恤")));
+        ClassifyGoodListActivity.StartActivity(main, ((ClassifyRightAdapter) right.getAdapter()).getData().get(1));
+        ClassifyGoodListActivity list = next(main, ClassifyGoodListActivity.class);
+        assertEquals("T恤", list.<TextView>findViewById(R.id.title_bar_tv).getText().toString());
+        RecyclerView goods = list.findViewById(R.id.recyclerView);
+        idleUntil("T恤's goods", () -> texts(goods, R.id.tv_title).contains("纯棉短袖T恤女宽松"));
     }
 
     /** E1: from the home search bar: hot words, an empty keyword refused, a typed one and a hot word searched and kept. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -79,6 +80,8 @@ public class ScanWebTest extends AppTestCase {
                 Web2Activity.class).putExtra("title", "天猫超市").putExtra("url", address));
         assertEquals("天猫超市", ((TextView) web.findViewById(R.id.title_bar_tv)).getText().toString());
         assertEquals(address, url(web));
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW,
+                ((WebView) web.findViewById(R.id.cus_webview)).getSettings().getMixedContentMode());
     }
 
     private static String url(android.app.Activity web) {

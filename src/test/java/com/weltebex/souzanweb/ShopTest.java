@@ -104,6 +104,17 @@ public class ShopTest extends AppTestCase {
     }
 
     @Test
+    public void storeWithoutDetailsIgnoresCallAndCollect() {
+        StoreDetailsActivity store = start(StoreDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StoreDetailsActivity.class).putExtra("id", 999));
+        idleUntil("refusal", () -> "店铺不存在".equals(lastToast()));
+        click(store.findViewById(R.id.iv_call_phone));
+        click(store.findViewById(R.id.title_right));
+        assertEquals(null, shadowOf(store).getNextStartedActivity());
+        assertEquals("店铺不存在", lastToast());
+    }
+
+    @Test
     public void collectAndUncollectFollowTheCollectList() {
         signIn();
         MyCollectActivity mine = start(MyCollectActivity.class);
@@ -158,6 +169,17 @@ public class ShopTest extends AppTestCase {
         assertTrue(find(cities.findViewById(R.id.item_cityone_history_recycler), 0, "长沙") != null);
         click(cities.findViewById(R.id.item_cityone_current_name));
         assertEquals("杭州市", text(tab, R.id.tv_city));
+    }
+
+    @Test
+    public void locationAfterTheListRenamesTheCurrentCity() {
+        MainActivity main = start(MainActivity.class);
+        View list = openCities(main, shopTab(main)).findViewById(R.id.city_choose_rec);
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setCity("杭州市");
+        BaseApplication.locationModular.onLocationChanged(fix);
+        idle();
+        assertEquals("杭州市", text(list, R.id.item_cityone_current_name));
     }
 
     @Test

@@ -354,6 +354,8 @@ public class CityChooseActivity extends BaseActivity {
                 } else {
                     ((CityChooseAdapter.CurrentCityItem) list.get(0)).currentcity_name = city;
                 }
+                // The shown header becomes the holder, so a later location result renames it.
+                currentCityItem = (CityChooseAdapter.CurrentCityItem) list.get(0);
                 cityChooseAdapter.setList(list);
             } catch (Exception ce) {
                 Log.e("sss", ce.toString());

@@ -212,8 +212,8 @@ public class ClassifyGoodListActivity extends BaseActivity {
         }
     });
 
-    public static void StartActivity(Context context, String type) {
-        context.startActivity(new Intent(context, ClassifyGoodListActivity.class).putExtra("type", type));
+    public static void StartActivity(Context context, ClassifyRightBean.DataBean item) {
+        context.startActivity(new Intent(context, ClassifyGoodListActivity.class).putExtra("date", item));
     }
 
     /**

@@ -76,10 +76,10 @@ public class OrderDetailActivity extends BaseActivity {
     private OrderDetailPost orderDetailPost = new OrderDetailPost(new AsyCallBack<OrderDetailBean>() {
         @Override
         public void onSuccess(String toast, int type, Object msg, OrderDetailBean orderDetailBean) throws Exception {
-            // A non-200 code only shows the toast; the fields below are still read, so getData()
-            // must not be null or this throws.
+            // A non-200 code only shows the toast and leaves the fields as they are.
             if (orderDetailBean.getCode() != 200) {
                 UtilToast.show(toast);
+                return;
             }
             Glide.with(OrderDetailActivity.this).load(ImageUrlUtil.changeHttpUrl(orderDetailBean.getData().getItem_img())).into(good_image);
             good_title.setText(orderDetailBean.getData().getItem_title());
@@ -92,7 +92,7 @@ public class OrderDetailActivity extends BaseActivity {
             good_oldPrice.setText("¥" + StringUtils.getDecimalDate(orderDetailBean.getData().getItem_price()));
             // Sets the strike-through flag so the original price reads as crossed out next to the
             // paid unit price.
-            good_oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//单划线
+            good_oldPrice.getPaint().setFlags(good_oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//单划线
             ordertime.setText(orderDetailBean.getData().getTk_paid_time());//下单时间
             paytime.setText(orderDetailBean.getData().getTb_paid_time());//付款时间;
             goodpriceTotal_sf.setText("¥" + StringUtils.getDecimalDate(orderDetailBean.getData().getPay_price()));

@@ -61,12 +61,18 @@ public class SearchListActivity extends BaseActivity {
                 // A reply arriving with a code other than 200 keeps the current data and only
                 // shows the message.
                 UtilToast.show(toast);
+                if (type == 1) {
+                    searchListPost.page = searchListPost.page - 1;
+                }
             }
         }
 
         @Override
         public void onFail(String toast, int type, Object info) throws Exception {
             UtilToast.show(toast);
+            if (type == 1) {
+                searchListPost.page = searchListPost.page - 1;
+            }
         }
 
         // Runs after success or failure, so both refresh and load-more spinners always stop; the
@@ -106,8 +112,8 @@ public class SearchListActivity extends BaseActivity {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 searchListPost.title = title;
-                // The page is advanced before sending, so a failed load-more still leaves the
-                // counter one page further; a refresh resets it to 1.
+                // The page is advanced before sending; a failed load-more steps it back, and a
+                // refresh resets it to 1.
                 searchListPost.page = searchListPost.page + 1;
                 // Flag 1 makes onSuccess append, not replace.
                 searchListPost.execute(false, 1);

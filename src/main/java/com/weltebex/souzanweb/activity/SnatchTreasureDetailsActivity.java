@@ -84,7 +84,7 @@ public class SnatchTreasureDetailsActivity extends BaseActivity {
                 tvOldPrice.setText("¥" + snatchTreasureDetailsBean.getData().getOrigin_price());
                 // Strikes through the original price so it reads as the crossed-out price next to
                 // tvPrice.
-                tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 // Status 1 gives the red "参与抽奖" button and status 2 the grey "已结束" one; any other
                 // status leaves the text and background from the layout.

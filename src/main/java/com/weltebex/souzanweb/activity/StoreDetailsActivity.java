@@ -198,6 +198,10 @@ public class StoreDetailsActivity extends BaseActivity {
 
     @OnClick({R.id.iv_call_phone, R.id.title_right})
     public void onViewClicked(View view) {
+        // Both actions need the details; until they have loaded a tap does nothing.
+        if (shopDetailsBean == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.iv_call_phone:
                 // TextUtils.isEmpty is true for both null and "", and in either case a toast is

@@ -76,10 +76,10 @@ public class Web2Activity extends BaseActivity
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 
         // setMixedContentMode exists only from API 21. Older versions keep their default
-        // mixed-content behaviour.
+        // mixed-content behaviour. A secure page loads no plain-HTTP subresources.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         cusWebview.setWebViewClient(new WebViewClient()
