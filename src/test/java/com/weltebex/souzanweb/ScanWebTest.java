@@ -84,6 +84,8 @@ public class ScanWebTest extends AppTestCase {
                 Web2Activity.class).putExtra("title", "天猫超市").putExtra("url", address));
         assertEquals("天猫超市", ((TextView) web.findViewById(R.id.title_bar_tv)).getText().toString());
         assertEquals(address, url(web));
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW,
+                ((WebView) web.findViewById(R.id.cus_webview)).getSettings().getMixedContentMode());
     }
 
     private static String url(android.app.Activity web) {
