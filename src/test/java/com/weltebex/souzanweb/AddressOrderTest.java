@@ -1,6 +1,7 @@
 package com.weltebex.souzanweb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
@@ -158,6 +159,15 @@ public class AddressOrderTest extends AppTestCase {
         idleUntil("the new default", () -> "".equals(text(row(screen, 0), R.id.iv_default)));
         assertEquals("已设为默认地址", lastToast());
         assertEquals("默认", text(row(screen, 1), R.id.iv_default));
+    }
+
+    @Test
+    public void aRowReboundToTheDefaultAddressPicksNoOther() {
+        ShippingAddressActivity screen = addresses("张三", "李四");
+        click(row(screen, 0).findViewById(R.id.ll_delete));
+        idleUntil("the list without 李四", () -> list(screen).getAdapter().getItemCount() == 1);
+        assertEquals("张三", text(row(screen, 0), R.id.tv_name));
+        assertFalse(row(screen, 0).findViewById(R.id.iv_default).performClick());
     }
 
     /** The list of one tab of a tabbed screen, once the server's first page is on it. */

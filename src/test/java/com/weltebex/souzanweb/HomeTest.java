@@ -163,6 +163,12 @@ public class HomeTest extends AppTestCase {
         idle();
         pull((View) grid.getParent(), -600);
         idleUntil("second page appended", () -> shows(grid, goods));
+        // the second page alone: its last item, without an old price, shows none on a row that showed one
+        BaseQuickAdapter<Object, ?> adapter = (BaseQuickAdapter<Object, ?>) grid.getAdapter();
+        adapter.setNewData(new ArrayList<>(adapter.getData().subList(goods.length() - more.length(), goods.length())));
+        idleUntil("the second page alone", () -> shows(grid, more));
+        View last = grid.getLayoutManager().findViewByPosition(more.length() - 1);
+        assertEquals("", ((TextView) last.findViewById(R.id.tv_old_price)).getText().toString());
     }
 
     @Test
@@ -177,7 +183,9 @@ public class HomeTest extends AppTestCase {
 
     @Test
     public void todaysPicksSortByCouponBothWays() {
-        sorts(3, R.id.ll_synthesize, R.id.tv_ticket, 1, -1);
+        RecyclerView grid = sorts(3, R.id.ll_synthesize, R.id.tv_ticket, 1, -1, 1);
+        // first the item without coupon or old price, on a row that showed another item's old price
+        assertEquals("", ((TextView) grid.getChildAt(0).findViewById(R.id.tv_old_price)).getText().toString());
     }
 
     @Test
@@ -222,7 +230,7 @@ public class HomeTest extends AppTestCase {
     }
 
     /** The channel behind the icon opens by coupon, falling; each tap on the header turns the shown column the next way. */
-    private void sorts(int icon, int header, int column, int... ways) {
+    private RecyclerView sorts(int icon, int header, int column, int... ways) {
         tapIcon(home(), icon);
         JuhuasuanActivity screen = next(main, JuhuasuanActivity.class);
         RecyclerView grid = screen.findViewById(R.id.recyclerView);
@@ -231,6 +239,7 @@ public class HomeTest extends AppTestCase {
             click(screen.findViewById(header));
             idleUntil("sorted " + way, () -> ordered(grid, column, way));
         }
+        return grid;
     }
 
     /** The numbers in the given view of each shown row rise (way 1) or fall (-1), and not all alike. */

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weltebex.souzanweb.activity.MainActivity;
 import com.weltebex.souzanweb.activity.SnatchSreasureActivity;
 import com.weltebex.souzanweb.activity.SnatchTreasureDetailsActivity;
@@ -57,6 +58,9 @@ public class LuckyDrawTest extends AppTestCase {
         RecyclerView ended = AddressOrderTest.tabList(screen, 1);
         assertEquals(draws("2").length(), ended.getAdapter().getItemCount());
         assertEquals("人数已满", text(row(ended, draws("2").getJSONObject(0).getString("name")), R.id.tv_state));
+        // the ongoing list's rows bound again to ended draws take no taps
+        ((BaseQuickAdapter<Object, ?>) ongoing.getAdapter()).setNewData(((BaseQuickAdapter<Object, ?>) ended.getAdapter()).getData());
+        assertFalse(AddressOrderTest.list(ongoing).getChildAt(0).findViewById(R.id.tv_state).performClick());
     }
 
     @Test

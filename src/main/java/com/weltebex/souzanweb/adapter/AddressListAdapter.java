@@ -26,12 +26,13 @@ public class AddressListAdapter extends BaseQuickAdapter<AddressBean.DataBeanX.D
         helper.setText(R.id.tv_phone, item.getPhone());
         helper.setText(R.id.tv_address, item.getArea_info() + item.getAddress());
         TextView ivDefault = helper.getView(R.id.iv_default);
-        // Status 1 marks the default address; its badge shows only the image and gets no click
+        // Status 1 marks the default address; its badge shows only the image and has no click
         // listener, so it cannot be picked again.
         if (item.getStatus() == 1) {
-            // Views are recycled, so the text is cleared here or a row that was bound before would
-            // keep showing its old label.
+            // Views are recycled, so the text and listener are cleared here or a row that was bound
+            // before would keep showing its old label and picking its old address.
             ivDefault.setText("");
+            ivDefault.setOnClickListener(null);
             ivDefault.setBackgroundResource(R.mipmap.img_default);
         } else {
             ivDefault.setText("默认");

@@ -44,7 +44,8 @@ public class CarListAdapter extends BaseQuickAdapter<CarBean.DataBeanX.DataBean,
             helper.setText(R.id.item_car_title, item.getTitle());//商品标题
             helper.setText(R.id.item_car_price, "¥ " + StringUtils.getDecimalDate(item.getZk_final_price()));//券后价格
             helper.setText(R.id.item_car_old_price, "¥ " + StringUtils.getDecimalDate(item.getReserve_price()));//原价
-            ((TextView) helper.getView(R.id.item_car_old_price)).setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            TextView oldPrice = helper.getView(R.id.item_car_old_price);
+            oldPrice.setPaintFlags(oldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
             helper.setText(R.id.item_car_sale_number, "已售 " + item.getVolume());//销售
             helper.setText(R.id.item_car_estimate_price, "预估赚¥" + StringUtils.getDecimalDate(item.getEstimate()));//预估赚
             helper.setText(R.id.item_car_coupon, item.getCoupon() + "元券");//优惠券

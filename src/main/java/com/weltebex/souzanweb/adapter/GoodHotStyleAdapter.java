@@ -36,16 +36,19 @@ public class GoodHotStyleAdapter extends BaseQuickAdapter<GoodHotStyleBean.DataB
         Spannable((TextView) helper.getView(R.id.tv_title), item.getTitle(), item.getUser_type());
 
         helper.setText(R.id.tv_price, "¥" + item.getZk_final_price());
-        // The strikethrough old price is set only when reserve_price is present, so a recycled
-        // view can keep the previous item's text.
+        // The strikethrough old price is shown only when reserve_price is present; otherwise it is
+        // cleared, so a recycled view does not keep the previous item's text.
         if (!TextUtils.isEmpty(item.getReserve_price())) {
             helper.setText(R.id.tv_old_price, "¥" + item.getReserve_price());
-            ((TextView) helper.getView(R.id.tv_old_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            TextView oldPrice = helper.getView(R.id.tv_old_price);
+            oldPrice.setPaintFlags(oldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        } else {
+            helper.setText(R.id.tv_old_price, "");
         }
         helper.setText(R.id.tv_sales_volume, "已售" + item.getVolume());
         // The coupon is parsed and truncated to an integer, so "5.80" is shown as "5元券"; a null or
-        // non-numeric value throws here.
-        helper.setText(R.id.tv_ticket, (int) Double.parseDouble(item.getCoupon_amount()) + "元券");
+        // empty value, an item without a coupon, shows as "0元券".
+        helper.setText(R.id.tv_ticket, (int) Double.parseDouble(TextUtils.isEmpty(item.getCoupon_amount()) ? "0" : item.getCoupon_amount()) + "元券");
         helper.setText(R.id.tv_earnings, "预估赚¥" + RateDateUtil.getRateDate(item));
     }
 

@@ -37,7 +37,8 @@ public class GoodsDetailsLikeAdapter extends BaseQuickAdapter<GoodGuessLikeBean.
         Spannable((TextView) helper.getView(R.id.tv_title), item.getTitle(), item.getUser_type());
         helper.setText(R.id.tv_price, "¥" + item.getZk_final_price());
 
-        ((TextView) helper.getView(R.id.tv_old_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        TextView oldPrice = helper.getView(R.id.tv_old_price);
+        oldPrice.setPaintFlags(oldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         helper.setText(R.id.tv_sales_volume, "已售" + item.getVolume());
         // A missing coupon is shown as "0元券", and the raw string is shown without parsing.

@@ -37,17 +37,20 @@ public class HomeClassifyAdapter extends BaseQuickAdapter<ClassifyGoodsListBean.
         Spannable((TextView) helper.getView(R.id.tv_title), item.getTitle(), item.getUser_type());
         helper.setText(R.id.tv_price, "¥" + item.getZk_final_price());
 
-        // Only an empty or null reserve price skips this block, so a recycled row can keep the
-        // previous item's old price and strike-through flag.
+        // An empty or null reserve price clears the old price, so a recycled row does not keep the
+        // previous item's.
         if (!TextUtils.isEmpty(item.getReserve_price())) {
             helper.setText(R.id.tv_old_price, "¥" + item.getReserve_price());
-            ((TextView) helper.getView(R.id.tv_old_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            TextView oldPrice = helper.getView(R.id.tv_old_price);
+            oldPrice.setPaintFlags(oldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        } else {
+            helper.setText(R.id.tv_old_price, "");
         }
 
         helper.setText(R.id.tv_sales_volume, "已售" + item.getVolume());
-        // The coupon amount must parse as a number: null or non-numeric text throws here and
-        // breaks binding. The cast drops the fraction, so "5.9" shows as 5元券.
-        helper.setText(R.id.tv_ticket, (int) Double.parseDouble(item.getCoupon_amount()) + "元券");
+        // A null or empty coupon amount, an item without a coupon, shows as 0元券. The cast drops
+        // the fraction, so "5.9" shows as 5元券.
+        helper.setText(R.id.tv_ticket, (int) Double.parseDouble(TextUtils.isEmpty(item.getCoupon_amount()) ? "0" : item.getCoupon_amount()) + "元券");
         // Computed once per bind and shared by the click handler and the earnings label, so both
         // always show the same value.
         final String abd = RateDateUtil.getRateDate(item);

@@ -33,17 +33,20 @@ public class HomeGuessLikeAdapter extends BaseQuickAdapter<HomeBean.DataBean.Lik
         Spannable((TextView) helper.getView(R.id.tv_title), item.getTitle(), item.getUser_type());
         helper.setText(R.id.tv_price, "¥"+item.getZk_final_price());
 
-        // A recycled row whose item has an empty reserve price keeps whatever was shown in this
-        // view before.
+        // An empty reserve price clears the view, so a recycled row does not keep the previous
+        // item's old price.
         if (!TextUtils.isEmpty(item.getReserve_price())) {
             helper.setText(R.id.tv_old_price, "¥"+item.getReserve_price());
-            ((TextView) helper.getView(R.id.tv_old_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            TextView oldPrice = helper.getView(R.id.tv_old_price);
+            oldPrice.setPaintFlags(oldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        } else {
+            helper.setText(R.id.tv_old_price, "");
         }
 
         helper.setText(R.id.tv_sales_volume, "已售"+item.getVolume());
-        // A null or non-numeric coupon amount throws here. A fractional amount is truncated, so
-        // 10.5 shows as 10.
-        helper.setText(R.id.tv_ticket, (int)Double.parseDouble(item.getCoupon_amount()) + "元券");
+        // A null or empty coupon amount shows as 0. A fractional amount is truncated, so 10.5 shows
+        // as 10.
+        helper.setText(R.id.tv_ticket, (int)Double.parseDouble(TextUtils.isEmpty(item.getCoupon_amount()) ? "0" : item.getCoupon_amount()) + "元券");
         helper.setText(R.id.tv_earnings, "预估赚¥" + RateDateUtil.getRateDate(item));
 
 

@@ -1,5 +1,6 @@
 package com.weltebex.souzanweb.adapter;
 
+import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -27,8 +28,8 @@ public class HomeHotRecommendAdapter extends BaseQuickAdapter<HomeBean.DataBean.
         helper.setText(R.id.tv_price, item.getZk_final_price());
         helper.setText(R.id.tv_price, "¥" + item.getZk_final_price());
         helper.setText(R.id.tv_estimate_price, "预估赚¥" + RateDateUtil.getRateDate(item));
-        // Throws on a null or non-numeric coupon amount. A fraction is cut off by the int cast.
-        helper.setText(R.id.tv_coupon, (int) Double.parseDouble(item.getCoupon_amount()) + "元券");
+        // A null or empty coupon amount shows as 0. A fraction is cut off by the int cast.
+        helper.setText(R.id.tv_coupon, (int) Double.parseDouble(TextUtils.isEmpty(item.getCoupon_amount()) ? "0" : item.getCoupon_amount()) + "元券");
 
     }
 }

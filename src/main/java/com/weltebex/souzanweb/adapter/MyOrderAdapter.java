@@ -49,9 +49,9 @@ public class MyOrderAdapter extends BaseQuickAdapter<MyOrderBean.DataBeanX.DataB
                 helper.setGone(R.id.qmui_lose_efficacy, true);
                 helper.setText(R.id.tv_old_price, "¥" + StringUtils.getDecimalDate(item.getOrigin_price()));
                 TextView textView = helper.getView(R.id.tv_old_price);
-                // setFlags replaces all paint flags rather than adding one, and nothing clears it,
-                // so a recycled view keeps the strike-through.
-                textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // The strike-through is added to the paint flags and nothing clears it, so a
+                // recycled view keeps it; the view is hidden for other statuses.
+                textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 break;
         }
     }

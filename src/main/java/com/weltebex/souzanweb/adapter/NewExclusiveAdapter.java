@@ -33,17 +33,19 @@ public class NewExclusiveAdapter extends BaseQuickAdapter<NewExclusiveBean.DataB
         GlideLoader.getInstance().get(mContext, ImageUrlUtil.changeHttpUrl(item.getPict_url()), (ImageView) helper.getView(R.id.iv_goods_img));
         Spannable((TextView) helper.getView(R.id.tv_title), item.getTitle(), item.getUser_type());
         helper.setText(R.id.tv_price, "¥" + item.getZk_final_price());//现价
-        // An empty reserve price leaves the old price view untouched, so a recycled row can still
-        // show the previous item's value.
+        // An empty reserve price clears the old price view, so a recycled row does not show the
+        // previous item's value.
         if (!TextUtils.isEmpty(item.getReserve_price())) {
             helper.setText(R.id.tv_old_price, "¥" + item.getReserve_price());//原价格
             TextView textView = helper.getView(R.id.tv_old_price);
-            textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        } else {
+            helper.setText(R.id.tv_old_price, "");
         }
         helper.setText(R.id.tv_sales_volume, "已售" + item.getVolume());
-        // The coupon amount is parsed as a double and truncated, e.g. "5.9" shows as 5元券; a
-        // non-numeric value throws from convert.
-        helper.setText(R.id.tv_ticket, Double.valueOf(item.getCoupon_amount()).intValue() + "元券");
+        // The coupon amount is parsed as a double and truncated, e.g. "5.9" shows as 5元券; an empty
+        // or missing one, goods without a coupon, shows as 0元券.
+        helper.setText(R.id.tv_ticket, Double.valueOf(TextUtils.isEmpty(item.getCoupon_amount()) ? "0" : item.getCoupon_amount()).intValue() + "元券");
         helper.setText(R.id.tv_earnings, "预估赚" + "¥" + RateDateUtil.getRateDate(item));
     }
 

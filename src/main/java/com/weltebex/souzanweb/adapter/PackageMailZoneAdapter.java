@@ -32,17 +32,19 @@ public class PackageMailZoneAdapter extends BaseQuickAdapter<PackMailZoneBean.Da
         GlideLoader.getInstance().get(mContext, ImageUrlUtil.changeHttpUrl(item.getPict_url()), (ImageView) helper.getView(R.id.iv_goods_img));
         Spannable((TextView) helper.getView(R.id.tv_title), item.getTitle(), item.getUser_type());
         helper.setText(R.id.tv_price, "¥" + item.getZk_final_price());//现价
-        // When the reserve price is empty the old price view keeps whatever a recycled holder
-        // showed last.
+        // When the reserve price is empty the old price view is cleared, so a recycled holder does
+        // not keep what it showed last.
         if (!TextUtils.isEmpty(item.getReserve_price())) {
             helper.setText(R.id.tv_old_price, "¥" + item.getReserve_price());//原价格
             TextView textView = helper.getView(R.id.tv_old_price);
-            textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        } else {
+            helper.setText(R.id.tv_old_price, "");
         }
         helper.setText(R.id.tv_sales_volume, "已售" + item.getVolume());
-        // Coupon amount is truncated to whole yuan; non-numeric text throws NumberFormatException
-        // here.
-        helper.setText(R.id.tv_ticket, Double.valueOf(item.getCoupon_amount()).intValue() + "元券");
+        // Coupon amount is truncated to whole yuan; an empty or missing one, an item without a
+        // coupon, shows as 0元券.
+        helper.setText(R.id.tv_ticket, Double.valueOf(TextUtils.isEmpty(item.getCoupon_amount()) ? "0" : item.getCoupon_amount()).intValue() + "元券");
         helper.setText(R.id.tv_earnings, "预估赚" + "¥" + RateDateUtil.getRateDate(item));
     }
 

@@ -16,6 +16,7 @@ import com.weltebex.souzanweb.utils.ImageUrlUtil;
 import com.zcx.helper.glide.GlideLoader;
 
 import java.io.IOException;
+import java.util.ArrayList;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -62,8 +63,9 @@ public class SelectShopNewAdapter extends BaseQuickAdapter<SelectShopTopTitleBea
                     // Over ten categories shows the first nine plus a synthetic "more" cell, e.g.
                     // 14 categories become 9 + 1 = 10 cells.
                     if (item.getData().getCategories().size() > 10) {
-                        // show the first categories plus a "more" entry (id 0)
-                        adapter.setNewData(item.getData().getCategories().subList(0, 9));
+                        // show the first categories plus a "more" entry (id 0); a copy, so the
+                        // entry is not written into the bean's own list on every bind
+                        adapter.setNewData(new ArrayList<>(item.getData().getCategories().subList(0, 9)));
                         SelectShopTopTitleBean.DataBeanX.CategoriesBean categoriesBean = new SelectShopTopTitleBean.DataBeanX.CategoriesBean();
                         // Id 0 is what SelectShopSmallIconAdapter treats as the "more" entry.
                         categoriesBean.setId(0);

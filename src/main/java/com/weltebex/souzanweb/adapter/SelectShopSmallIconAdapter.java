@@ -33,9 +33,9 @@ public class SelectShopSmallIconAdapter extends BaseQuickAdapter<SelectShopTopTi
             GlideLoader.getInstance().get(mContext, ImageUrlUtil.changeUrl(item.getPicUrl()),
                     (ImageView) helper.getView(R.id.icon));
         }
-        Log.d("xsadcsdsds", ImageUrlUtil.changeUrl(item.getPicUrl()));
-        // Log.d throws on a null message, so a null title fails here before binding.
-        Log.d("xsadcsdsds", item.getTitle());
+        // Log.d throws on a null message, so a null picture or title is logged as text.
+        Log.d("xsadcsdsds", "" + ImageUrlUtil.changeUrl(item.getPicUrl()));
+        Log.d("xsadcsdsds", "" + item.getTitle());
         helper.setText(R.id.tv_title, item.getTitle());
         helper.setOnClickListener(R.id.ll_top, new View.OnClickListener() {
             @Override

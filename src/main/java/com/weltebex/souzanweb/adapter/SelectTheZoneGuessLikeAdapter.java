@@ -24,9 +24,8 @@ public class SelectTheZoneGuessLikeAdapter extends BaseQuickAdapter<HomeBean.Dat
         GlideLoader.getInstance().get(mContext, ImageUrlUtil.changeUrl(item.getPict_url()), helper.getView(R.id.iv_icon));
         helper.setText(R.id.tv_title, item.getTitle());
         TextView tv_title = helper.getView(R.id.tv_title);
-        String source_url = "";
-        // The title is overwritten: Spannable first sets the text to source_url, which is empty
-        // here, so tv_title ends up showing only the leading icon, not item.getTitle().
+        String source_url = item.getTitle();
+        // Spannable sets the title again and, after layout, puts the icon in front of it.
         Spannable(tv_title, source_url);
 
         helper.setOnClickListener(R.id.ll_top, new View.OnClickListener() {

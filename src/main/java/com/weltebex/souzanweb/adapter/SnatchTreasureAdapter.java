@@ -31,10 +31,11 @@ public class SnatchTreasureAdapter extends BaseQuickAdapter<SnatchTreasureListBe
             helper.setText(R.id.tv_price,"¥" +item.getPrice());
             helper.setText(R.id.tv_old_price,"¥" +item.getOrigin_price());
             TextView tv_old_price = helper.getView(R.id.tv_old_price);
-            tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_old_price.setPaintFlags(tv_old_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
-            // A status other than 1 or 2 leaves tv_state as the recycled holder last set it,
-            // including an old click listener.
+            // A status other than 1 or 2 leaves tv_state's label as the recycled holder last set
+            // it; the click listener is cleared, so only an open draw takes taps.
+            helper.getView(R.id.tv_state).setOnClickListener(null);
             switch (item.getStatus()) {
                 case 1:
                     helper.setBackgroundRes(R.id.tv_state,R.mipmap.img_red_rectangle_bg);
@@ -50,11 +51,12 @@ public class SnatchTreasureAdapter extends BaseQuickAdapter<SnatchTreasureListBe
                     break;
             }
 
-            // Checked after the switch so a full draw overrides the status label and background,
-            // but a click listener set for status 1 stays attached.
+            // Checked after the switch so a full draw overrides the status label, background and
+            // the click listener set for status 1.
             if (item.getLottery_count()==item.getTotal_count()){
                 helper.setText(R.id.tv_state,"人数已满");
                 helper.setBackgroundRes(R.id.tv_state,R.mipmap.img_gray_rectangle_bg);
+                helper.getView(R.id.tv_state).setOnClickListener(null);
             }
 
             // The start_time value is shown with the "截止" suffix; the null argument is passed

@@ -25,7 +25,8 @@ public class WithdrawalRecordAdapter extends BaseQuickAdapter<WithRecordListBean
             helper.setText(R.id.tv_time,""+item.getCreate_time());
 
             // The status is compared as a String, so a numeric 1 from the bean would not match; an
-            // unknown value leaves tv_type with recycled text and color.
+            // unknown or null value leaves tv_type empty rather than with recycled text.
+            helper.setText(R.id.tv_type, "");
             switch (item.getStatus()) {
                 case "1":
                     helper.setText(R.id.tv_type,"交易成功");

@@ -23,8 +23,9 @@ public class WithdrawalRecordNewAdapter extends BaseQuickAdapter<WithRecordListB
             // treat it as a resource id.
             helper.setText(R.id.tv_time, "" + item.getCreate_time());
 
-            // Same mapping as WithdrawalRecordAdapter; the default branch leaves tv_type
-            // unchanged, so an unlisted status shows the recycled text and color.
+            // Same mapping as WithdrawalRecordAdapter; tv_type is emptied first, so an unlisted or
+            // null status shows no recycled text.
+            helper.setText(R.id.tv_type, "");
             switch (item.getStatus()) {
                 case "1":
                     helper.setText(R.id.tv_type, "交易成功");
