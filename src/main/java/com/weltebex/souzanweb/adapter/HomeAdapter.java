@@ -398,7 +398,7 @@ public class HomeAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder> {
     }
     /**
      * Sends a GET to the given URL on OkHttp's background thread. The method returns immediately.
-     * Failures are silently ignored, including a malformed URL thrown by the builder.
+     * A failed request is told with a toast; a malformed URL thrown by the builder is ignored.
      */
     public void getRequest( String yzm){
         try {
@@ -410,7 +410,7 @@ public class HomeAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder> {
             call.enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, final IOException e) {
-
+                    ToastUtils.showShort("网络请求异常");
                 }
 
                 @Override
