@@ -29,6 +29,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 /** Runs the app under Robolectric against the backend replacement on loopback. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +67,17 @@ public abstract class AppTestCase {
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
+        }
+    }
+
+    /** Runs the steps with the app pointed at another server address, then points it back at the backend. */
+    protected static <T> T atServer(String address, Supplier<T> steps) {
+        String server = System.getProperty("zcx.http.server");
+        System.setProperty("zcx.http.server", address);
+        try {
+            return steps.get();
+        } finally {
+            System.setProperty("zcx.http.server", server);
         }
     }
 

@@ -213,15 +213,11 @@ public class GoodsTest extends AppTestCase {
     @Test
     public void cartRetriesAFailedFirstPage() {
         putInCart(signIn(), "600000000001");
-        String server = System.getProperty("zcx.http.server");
-        System.setProperty("zcx.http.server", server.replace("/interfaces/", "/down/"));
-        CarActivity cart;
-        try {
-            cart = start(CarActivity.class);
+        CarActivity cart = atServer(System.getProperty("zcx.http.server").replace("/interfaces/", "/down/"), () -> {
+            CarActivity failed = start(CarActivity.class);
             idleUntil("failure", () -> "服务器连接异常".equals(lastToast()));
-        } finally {
-            System.setProperty("zcx.http.server", server);
-        }
+            return failed;
+        });
         ClassifySearchTest.pullUp(cart.findViewById(R.id.refreshLayout));
         RecyclerView rows = cart.findViewById(R.id.acty_car_recycler);
         idleUntil("rows", () -> texts(rows, R.id.item_car_title).equals(asList("夏季碎花连衣裙女中长款")));

@@ -97,14 +97,11 @@ public class HomeTest extends AppTestCase {
         pull((View) grid.getParent(), -600);
         idleUntil("load more ended", () -> grid.getTranslationY() == 0);
         assertTrue("the next page, empty, added nothing", shows(grid, goods));
-        String server = System.getProperty("zcx.http.server");
-        try {
-            System.setProperty("zcx.http.server", server + "gone/");
+        atServer(System.getProperty("zcx.http.server") + "gone/", () -> {
             pull((View) grid.getParent(), -600);
             idleUntil("load more failed", () -> "服务器连接异常".equals(lastToast()) && grid.getTranslationY() == 0);
-        } finally {
-            System.setProperty("zcx.http.server", server);
-        }
+            return null;
+        });
         Field post = HomeClassifyFragment.class.getDeclaredField("classifyGoodsListPost");
         post.setAccessible(true);
         assertEquals("a failed load-more takes its page back", 2, ((ClassifyGoodsListPost) post.get(tab)).page);

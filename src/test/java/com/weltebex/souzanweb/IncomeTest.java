@@ -130,16 +130,13 @@ public class IncomeTest extends AppTestCase {
     @Test
     public void withdrawAllWithNoBalance() {
         signIn();
-        String server = System.getProperty("zcx.http.server");
-        System.setProperty("zcx.http.server", "http://127.0.0.1:1/interfaces/");
-        try {
-            WithdrawDepositActivity w = start(WithdrawDepositActivity.class);
+        WithdrawDepositActivity w = atServer("http://127.0.0.1:1/interfaces/", () -> {
+            WithdrawDepositActivity failed = start(WithdrawDepositActivity.class);
             idleUntil("request failed", () -> "网络请求异常".equals(lastToast()));
-            click(w.findViewById(R.id.tv_all));
-            assertEquals("", text(w, R.id.et_price));
-        } finally {
-            System.setProperty("zcx.http.server", server);
-        }
+            return failed;
+        });
+        click(w.findViewById(R.id.tv_all));
+        assertEquals("", text(w, R.id.et_price));
     }
 
     /** I26: a pull for more after a refused first page (signed out) asks for nothing more. */
