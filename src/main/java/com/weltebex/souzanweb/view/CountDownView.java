@@ -17,8 +17,8 @@ import com.zcx.helper.view.AppCountDown;
 public class CountDownView extends AppCountDown
 {
 	private TextView mHomeRushHour;
-	private TextView mHomeRushSec;
 	private TextView mHomeRushMin;
+	private TextView mHomeRushSec;
 
 	public CountDownView(Context context, AttributeSet attrs)
 	{
@@ -27,11 +27,9 @@ public class CountDownView extends AppCountDown
 		// this.
 		View view = LayoutInflater.from(context).inflate(R.layout.view_pay_coun_down, this);
 		ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) view);
-		mHomeRushHour = (TextView) view.findViewById(R.id.tv_wait_pay_hour);
-		// Field names do not match their ids: mHomeRushSec holds the minute view and mHomeRushMin
-		// the second view.
-		mHomeRushSec = (TextView) view.findViewById(R.id.tv_wait_pay_minute);
-		mHomeRushMin = (TextView) view.findViewById(R.id.tv_wait_pay_second);
+		mHomeRushHour = view.findViewById(R.id.tv_wait_pay_hour);
+		mHomeRushMin = view.findViewById(R.id.tv_wait_pay_minute);
+		mHomeRushSec = view.findViewById(R.id.tv_wait_pay_second);
 	}
 
 	@Override
@@ -39,7 +37,7 @@ public class CountDownView extends AppCountDown
 	{
 		// Each string goes to the view whose id matches it, so the displayed order is h, m, s.
 		mHomeRushHour.setText(h);
-		mHomeRushSec.setText(m);
-		mHomeRushMin.setText(s);
+		mHomeRushMin.setText(m);
+		mHomeRushSec.setText(s);
 	}
 }
