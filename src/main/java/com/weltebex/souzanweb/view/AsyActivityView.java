@@ -33,8 +33,8 @@ public class AsyActivityView extends AsyViewDefault
 	{
 		// The whole placeholder is clickable and retries the request through refresh().
 		View view = View.inflate(getContext(), R.layout.no_http, null);
-		// -1, -1 is MATCH_PARENT in both directions, so the placeholder covers the content area.
-		view.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+		// Full width and height, so the placeholder covers the content area.
+		view.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 		view.setOnClickListener(new OnClickListener()
 		{
 			@Override
@@ -51,7 +51,7 @@ public class AsyActivityView extends AsyViewDefault
 	protected ViewGroup onCreateUpload(LayoutInflater inflate, AsyViewLayout.AsyList list)
 	{
 		View view = inflate.inflate(R.layout.dialog_loading, null);
-		view.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+		view.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 		ImageView loadingIv = view.findViewById(R.id.loading_iv);
 		// The spinner is a GIF, so Glide must decode it with asGif() to animate.
 		Glide.with(getContext()).load(R.mipmap.loading).asGif().into(loadingIv);
@@ -62,10 +62,10 @@ public class AsyActivityView extends AsyViewDefault
 	protected ViewGroup onCreateNothing(LayoutInflater inflate, AsyViewLayout.AsyList list)
 	{
 		View view = View.inflate(getContext(), R.layout.empty_http, null);
-		ImageView empty_iv = (ImageView) view.findViewById(R.id.empty_iv);
-		TextView empty_tv_1 = (TextView) view.findViewById(R.id.empty_tv_1);
-		TextView empty_tv_2 = (TextView) view.findViewById(R.id.empty_tv_2);
-		TextView empty_tv_refresh = (TextView) view.findViewById(R.id.empty_tv_refresh);
+		ImageView empty_iv = view.findViewById(R.id.empty_iv);
+		TextView empty_tv_1 = view.findViewById(R.id.empty_tv_1);
+		TextView empty_tv_2 = view.findViewById(R.id.empty_tv_2);
+		TextView empty_tv_refresh = view.findViewById(R.id.empty_tv_refresh);
 		// The list must hold at least two entries, an image resource then a text resource; fewer
 		// throws IndexOutOfBoundsException.
 		empty_iv.setImageResource(list.list.get(0));
@@ -76,7 +76,7 @@ public class AsyActivityView extends AsyViewDefault
 		{
 			empty_tv_2.setText(list.list.get(2));
 		}
-		view.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+		view.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 		// Unlike the fragment variant, the refresh label is hidden here, so the empty state offers
 		// no retry.
 		empty_tv_refresh.setVisibility(View.GONE);

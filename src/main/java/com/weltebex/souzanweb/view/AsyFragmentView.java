@@ -30,7 +30,7 @@ public class AsyFragmentView extends AsyViewDefault
 	{
 		// Tapping anywhere on the no-network view calls refresh().
 		View view = View.inflate(getContext(), R.layout.no_http, null);
-		view.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+		view.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 		view.setOnClickListener(new OnClickListener()
 		{
 			@Override
@@ -47,7 +47,7 @@ public class AsyFragmentView extends AsyViewDefault
 	protected ViewGroup onCreateUpload(LayoutInflater inflate, AsyViewLayout.AsyList list)
 	{
 		View view = inflate.inflate(R.layout.dialog_loading, null);
-		view.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+		view.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 		ImageView loadingIv = view.findViewById(R.id.loading_iv);
 		Glide.with(getContext()).load(R.mipmap.loading).asGif().into(loadingIv);
 		return (ViewGroup) view;
@@ -57,10 +57,10 @@ public class AsyFragmentView extends AsyViewDefault
 	protected ViewGroup onCreateNothing(LayoutInflater inflate, AsyViewLayout.AsyList list)
 	{
 		View view = View.inflate(getContext(), R.layout.empty_http, null);
-		ImageView empty_iv = (ImageView) view.findViewById(R.id.empty_iv);
-		TextView empty_tv_1 = (TextView) view.findViewById(R.id.empty_tv_1);
-		TextView empty_tv_2 = (TextView) view.findViewById(R.id.empty_tv_2);
-		TextView empty_tv_refresh = (TextView) view.findViewById(R.id.empty_tv_refresh);
+		ImageView empty_iv = view.findViewById(R.id.empty_iv);
+		TextView empty_tv_1 = view.findViewById(R.id.empty_tv_1);
+		TextView empty_tv_2 = view.findViewById(R.id.empty_tv_2);
+		TextView empty_tv_refresh = view.findViewById(R.id.empty_tv_refresh);
 		// Index 0 must be an image resource and index 1 a text resource; a shorter list throws.
 		empty_iv.setImageResource(list.list.get(0));
 		empty_tv_1.setText(list.list.get(1));
@@ -69,7 +69,7 @@ public class AsyFragmentView extends AsyViewDefault
 		{
 			empty_tv_2.setText(list.list.get(2));
 		}
-		view.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+		view.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 		ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) view);
 		return (ViewGroup) view;
 	}
