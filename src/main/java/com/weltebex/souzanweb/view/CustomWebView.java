@@ -77,8 +77,7 @@ public class CustomWebView extends WebView
 	{
 
 		setWebViewSetting();
-		MyWebClient myWebClient = new MyWebClient();
-		setWebViewClient(myWebClient);
+		setWebViewClient(new MyWebClient());
 	}
 
 	public void setWebViewSetting()
@@ -98,7 +97,7 @@ public class CustomWebView extends WebView
 		getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
 		getSettings().setDefaultTextEncodingName("UTF-8");
 		// setMixedContentMode exists only from API 21, hence the version check.
-		if (Build.VERSION.SDK_INT >= 21)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
 		{
 			// A secure page loads no plain-http subresources.
 			getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);

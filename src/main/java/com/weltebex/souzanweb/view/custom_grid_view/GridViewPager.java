@@ -117,8 +117,8 @@ public class GridViewPager extends ViewPager {
                 View cell = convertView != null ? convertView
                         : LayoutInflater.from(parent.getContext()).inflate(R.layout.grid_view_pager_cell, parent, false);
                 if (imageTextLoaderInterface != null) {
-                    imageTextLoaderInterface.displayImageText((ImageView) cell.findViewById(R.id.grid_view_pager_cell_icon),
-                            (TextView) cell.findViewById(R.id.grid_view_pager_cell_text), first + position);
+                    imageTextLoaderInterface.displayImageText(cell.findViewById(R.id.grid_view_pager_cell_icon),
+                            cell.findViewById(R.id.grid_view_pager_cell_text), first + position);
                 }
                 return cell;
             }
