@@ -78,7 +78,7 @@ public abstract class Base2Activity extends AppActivity {
 
     public void setTitleName(String titleName) {
         try {
-            TextView textView = (TextView) findViewById(R.id.title_bar_tv);
+            TextView textView = findViewById(R.id.title_bar_tv);
             textView.setText(titleName);
         } catch (Exception e) {
         }
@@ -86,7 +86,7 @@ public abstract class Base2Activity extends AppActivity {
 
     public void setRightName(String titleName) {
         try {
-            TextView textView = (TextView) findViewById(R.id.title_right_name);
+            TextView textView = findViewById(R.id.title_right_name);
             if (titleName != null) {
                 textView.setText(titleName);
                 textView.setVisibility(View.VISIBLE);
@@ -95,7 +95,7 @@ public abstract class Base2Activity extends AppActivity {
         }
     }
 
-    public void setRightImage(int titleName) {
+    public void setRightImage(int imageRes) {
     }
 
     /**

@@ -29,7 +29,7 @@ public abstract class Regulations2Activity extends Base2Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.regulations2_activity);
         setTitleName(getTitleName());
-        webView = (WebView) findViewById(R.id.regulations2_web_view);
+        webView = findViewById(R.id.regulations2_web_view);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
