@@ -82,12 +82,11 @@ public class BaseApplication extends AppApplication {
                 (Build.ID.length() % 10) + (Build.MANUFACTURER.length() % 10) + (Build.MODEL.length() % 10) +
                 (Build.PRODUCT.length() % 10) + (Build.TAGS.length() % 10) + (Build.TYPE.length() % 10) +
                 (Build.USER.length() % 10); // 15位
-        String m_szDevID = m_szDevIDShort;
         try {
             String serial = android.os.Build.class.getField("SERIAL").get(null).toString();
-            return Md5(new UUID(m_szDevID.hashCode(), serial.hashCode()).toString());
+            return Md5(new UUID(m_szDevIDShort.hashCode(), serial.hashCode()).toString());
         } catch (Exception e) {
-            return Md5(new UUID(m_szDevID.hashCode(),
+            return Md5(new UUID(m_szDevIDShort.hashCode(),
                     "serial".hashCode()).toString());
         }
     }

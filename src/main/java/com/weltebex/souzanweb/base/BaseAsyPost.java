@@ -17,8 +17,7 @@ public class BaseAsyPost<T> extends AsyPost<T> {
     @Override
     protected T parser(JSONObject json) throws Exception {
         TOAST = json.optString("message");
-        boolean b = json.optInt("code") == 200;
-        if (b) {
+        if (json.optInt("code") == 200) {
             return parserData(json.optJSONObject("data"));
         }
         return null;
