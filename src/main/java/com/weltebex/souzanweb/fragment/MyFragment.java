@@ -143,10 +143,13 @@ public class MyFragment extends BaseFragment {
         myPost.execute(true);
     }
 
-    @OnClick({2131296645, 2131296651, 2131296702, 2131296703, 2131296704, 2131296705, 2131296706, 2131296656,
-            2131296655, 2131297100, 2131296700, 2131296675, 2131297088, 2131297096, 2131297049, 2131297048, 2131296881,
-            2131296714, 2131296684, 2131296711, 2131296712, 2131296701, 2131296695, 2131296691, 2131296687, 2131296715,
-            2131296682, 2131296718, 2131296732, 2131296674})
+    @OnClick({R.id.iv_message, R.id.iv_setting, R.id.ll_item_newA, R.id.ll_item_newB, R.id.ll_item_newC,
+            R.id.ll_item_newD, R.id.ll_item_newDD, R.id.iv_withdraw_deposit, R.id.iv_user_img, R.id.tv_user_name,
+            R.id.ll_invitation_code_copy, R.id.ll_account_number_copy, R.id.tv_this_month_forecast,
+            R.id.tv_today_forecast, R.id.tv_last_month_forecast, R.id.tv_last_month_close_account, R.id.rl_new_gift,
+            R.id.ll_my_order, R.id.ll_car, R.id.ll_my_fans, R.id.ll_my_favorite, R.id.ll_invite_fans, R.id.ll_earnings,
+            R.id.ll_dedicated_customer_service, R.id.ll_communique, R.id.ll_new_guidelines,
+            R.id.ll_business_cooperation, R.id.ll_questions, R.id.ll_shipping_address, R.id.ll_about_us})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_withdraw_deposit:
@@ -176,15 +179,15 @@ public class MyFragment extends BaseFragment {
             case R.id.ll_invitation_code_copy:
                 // Copies the label text as shown, prefix included, because the TextView holds
                 // "邀请码：" plus the code.
-                ClipData clip3 = ClipData.newPlainText("text", tvInvitationCode.getText().toString());
-                myClipboard.setPrimaryClip(clip3);
+                ClipData invitationCodeClip = ClipData.newPlainText("text", tvInvitationCode.getText().toString());
+                myClipboard.setPrimaryClip(invitationCodeClip);
                 UtilToast.show("复制成功");
                 break;
             case R.id.ll_account_number_copy:
                 // Copies the label text as shown, prefix included, because the TextView holds
                 // "账号：" plus the user name.
-                ClipData clip2 = ClipData.newPlainText("text", tvAccountNumber.getText().toString());
-                myClipboard.setPrimaryClip(clip2);
+                ClipData accountNumberClip = ClipData.newPlainText("text", tvAccountNumber.getText().toString());
+                myClipboard.setPrimaryClip(accountNumberClip);
                 UtilToast.show("复制成功");
                 break;
             case R.id.ll_car:
@@ -276,23 +279,23 @@ public class MyFragment extends BaseFragment {
      */
     private MyPost myPost = new MyPost(new AsyCallBack<MyBean>() {
         @Override
-        public void onSuccess(String msg, int code, Object o, MyBean myBeans) throws Exception {
-            myBean = myBeans;
-            if (myBeans.getCode() == 200) {
-                GlideLoader.getInstance().get(ImageUrlUtil.changeUrl(myBeans.getData().getAvatar()), ivUserImg);
-                tvUserName.setText(myBeans.getData().getNickname());
+        public void onSuccess(String msg, int type, Object o, MyBean info) throws Exception {
+            myBean = info;
+            if (info.getCode() == 200) {
+                GlideLoader.getInstance().get(ImageUrlUtil.changeUrl(info.getData().getAvatar()), ivUserImg);
+                tvUserName.setText(info.getData().getNickname());
                 // Saves the authorization flag in shared preferences, so other screens can read it
                 // without this response.
-                BaseApplication.BasePreferences.saveHasWarranty(myBeans.getData().getIs_authorization());
-                tvInvitationCode.setText("邀请码：" + myBeans.getData().getInvite_code());
-                tvAccountNumber.setText("账号：" + myBeans.getData().getUsername());
-                tvBalance.setText("可提现额：\u00a5" + myBeans.getData().getBlance_money());
+                BaseApplication.BasePreferences.saveHasWarranty(info.getData().getIs_authorization());
+                tvInvitationCode.setText("邀请码：" + info.getData().getInvite_code());
+                tvAccountNumber.setText("账号：" + info.getData().getUsername());
+                tvBalance.setText("可提现额：\u00a5" + info.getData().getBlance_money());
                 // Prefixing "" turns non-String values, such as numbers, into text for setText.
-                tvDesc.setText("" + myBeans.getData().getWidth_content());
-                tvThisMonthForecast.setText("" + myBeans.getData().getMonth_money());
-                tvTodayForecast.setText("" + myBeans.getData().getToday_money());
-                tvLastMonthForecast.setText("" + myBeans.getData().getLast_month_estimate());
-                tvLastMonthCloseAccount.setText("" + myBeans.getData().getLast_month_settlement());
+                tvDesc.setText("" + info.getData().getWidth_content());
+                tvThisMonthForecast.setText("" + info.getData().getMonth_money());
+                tvTodayForecast.setText("" + info.getData().getToday_money());
+                tvLastMonthForecast.setText("" + info.getData().getLast_month_estimate());
+                tvLastMonthCloseAccount.setText("" + info.getData().getLast_month_settlement());
                 setBanner();
             } else {
                 UtilToast.show(msg);
@@ -300,7 +303,7 @@ public class MyFragment extends BaseFragment {
         }
 
         @Override
-        public void onFail(String error, int code) throws Exception {
+        public void onFail(String error, int type) throws Exception {
             UtilToast.show(error);
         }
     });
