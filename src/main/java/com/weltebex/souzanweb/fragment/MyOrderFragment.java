@@ -148,17 +148,17 @@ public class MyOrderFragment extends BaseFragment {
 
     private MyOrderPost myOrderPost = new MyOrderPost(new AsyCallBack<MyOrderBean>() {
         @Override
-        public void onSuccess(String toast, int action, MyOrderBean MyOrderBean) throws Exception {
-            if (MyOrderBean.getCode() == 200) {
-                currentInfo = MyOrderBean;
+        public void onSuccess(String toast, int action, MyOrderBean myOrderBean) throws Exception {
+            if (myOrderBean.getCode() == 200) {
+                currentInfo = myOrderBean;
                 // A total of 0 turns off both pull gestures, so the empty list keeps showing the
                 // no-data view.
-                refreshLayout.setEnableLoadMore(MyOrderBean.getData().getTotal() != 0);
-                refreshLayout.setEnableRefresh(MyOrderBean.getData().getTotal() != 0);
+                refreshLayout.setEnableLoadMore(myOrderBean.getData().getTotal() != 0);
+                refreshLayout.setEnableRefresh(myOrderBean.getData().getTotal() != 0);
                 if (action == 0) {
-                    myOrderAdapter.setNewData(MyOrderBean.getData().getData());
+                    myOrderAdapter.setNewData(myOrderBean.getData().getData());
                 } else {
-                    myOrderAdapter.addData(MyOrderBean.getData().getData());
+                    myOrderAdapter.addData(myOrderBean.getData().getData());
                 }
             } else {
                 // Any code other than 200 shows the server message and leaves both the list and
@@ -168,12 +168,12 @@ public class MyOrderFragment extends BaseFragment {
         }
 
         @Override
-        public void onFail(String error, int errorCode, Object o) throws Exception {
+        public void onFail(String error, int type, Object o) throws Exception {
             UtilToast.show(error);
         }
 
         @Override
-        public void onEnd(String interfaceName, int resultCode) throws Exception {
+        public void onEnd(String toast, int type) throws Exception {
             // Stops both indicators for every request and attaches the no-data layout to the
             // list's parent as the adapter's empty view.
             refreshLayout.finishLoadMore();

@@ -134,12 +134,12 @@ public class PackageMailZoneFragment extends BaseFragment {
         }
 
         @Override
-        public void onFail(String error, int errorCode, Object o) throws Exception {
+        public void onFail(String error, int type, Object o) throws Exception {
             UtilToast.show(error);
         }
 
         @Override
-        public void onEnd(String interfaceName, int resultCode) throws Exception {
+        public void onEnd(String toast, int type) throws Exception {
             // Stops both indicators and attaches the no-data layout to the grid's parent as the
             // empty view.
             refreshLayout.finishLoadMore();

@@ -120,12 +120,12 @@ public class SelectShopContentFragment extends BaseFragment {
         }
 
         @Override
-        public void onFail(String error, int errorCode, Object o) throws Exception {
+        public void onFail(String error, int type, Object o) throws Exception {
             UtilToast.show(error);
         }
 
         @Override
-        public void onEnd(String interfaceName, int resultCode) throws Exception {
+        public void onEnd(String toast, int type) throws Exception {
             refreshLayout.finishLoadMore();
             refreshLayout.finishRefresh();
             selectShopAdapter.setEmptyView(R.layout.no_data, (ViewGroup) recyclerView.getParent());
