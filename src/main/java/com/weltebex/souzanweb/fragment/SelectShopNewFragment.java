@@ -56,7 +56,7 @@ public class SelectShopNewFragment extends BaseFragment {
      * Star-shop list request. The same instance serves both the first load and every
      * pull-to-refresh.
      */
-    private StarShopIndexPost selectShopTopTitlePost = new StarShopIndexPost(new AsyCallBack<StarShopIndexPost.Info>() {
+    private StarShopIndexPost starShopIndexPost = new StarShopIndexPost(new AsyCallBack<StarShopIndexPost.Info>() {
         @Override
         public void onSuccess(String toast, int what, StarShopIndexPost.Info info) throws Exception {
             // The code is compared as a string, and a null code would throw here. On a non-200
@@ -91,7 +91,7 @@ public class SelectShopNewFragment extends BaseFragment {
         recyclerView.setLayoutManager(linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         // true and false are passed differently for the first load and for refresh. The refresh
         // callback below uses false.
-        selectShopTopTitlePost.execute(true);
+        starShopIndexPost.execute(true);
         refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -102,7 +102,7 @@ public class SelectShopNewFragment extends BaseFragment {
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                selectShopTopTitlePost.execute(false);
+                starShopIndexPost.execute(false);
             }
         });
         // This registers the CallBack so that a city change updates tvCity.

@@ -31,7 +31,7 @@ public class TheWinnersFragment extends BaseFragment {
 
 
 
-    private TheWinnersPost groupOrderListPost = new TheWinnersPost(new AsyCallBack<TheWinnersBean>() {
+    private TheWinnersPost theWinnersPost = new TheWinnersPost(new AsyCallBack<TheWinnersBean>() {
 
         @Override
         public void onSuccess(String toast, int type, TheWinnersBean info) throws Exception {
@@ -69,7 +69,7 @@ public class TheWinnersFragment extends BaseFragment {
         refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                groupOrderListPost.execute(false);
+                theWinnersPost.execute(false);
             }
 
             @Override
@@ -83,6 +83,6 @@ public class TheWinnersFragment extends BaseFragment {
         super.onFragmentFirstVisible();
         // The first load runs once, when the fragment first becomes visible. It passes true, while
         // pull-to-refresh passes false.
-        groupOrderListPost.execute(true);
+        theWinnersPost.execute(true);
     }
 }
