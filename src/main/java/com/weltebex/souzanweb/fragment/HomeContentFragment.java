@@ -89,7 +89,7 @@ public class HomeContentFragment extends BaseFragment {
         });
         // View.setOnScrollChangeListener exists from API 23; older devices use the deprecated
         // RecyclerView scroll listener, and both call onScroll.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             recyclerView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
