@@ -70,8 +70,7 @@ public class SelectShopFragment extends BaseFragment {
                     // The id is passed as a string built by concatenation, so a numeric id of 5
                     // arrives as "5" in the content fragment's arguments.
                     bundle.putString("id", "" + selectShopTopTitleBean.getData().getCategories().get(i).getId());
-                    SelectShopContentFragment selectShopFragment = SelectShopContentFragment.newInstance(bundle);
-                    fragments.add(selectShopFragment);
+                    fragments.add(SelectShopContentFragment.newInstance(bundle));
                 }
                 // The child fragment manager ties the pages' lifecycle to this fragment rather
                 // than to the hosting activity.

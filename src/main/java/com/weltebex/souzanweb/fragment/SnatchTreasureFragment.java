@@ -162,8 +162,8 @@ public class SnatchTreasureFragment extends BaseFragment {
         snatchTreasureListPost.execute(true);
     }
     public static SnatchTreasureFragment newInstance(Bundle bundle) {
-        SnatchTreasureFragment f = new SnatchTreasureFragment();
-        f.setArguments(bundle);
-        return f;
+        SnatchTreasureFragment fragment = new SnatchTreasureFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 }
