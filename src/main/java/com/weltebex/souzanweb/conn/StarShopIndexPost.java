@@ -41,7 +41,7 @@ public class StarShopIndexPost extends BaseAsyPost<StarShopIndexPost.Info> {
             JSONObject j_sub =jsonObject.optJSONObject("data");
 
             // The int inside data's "message" is kept apart from the top-level message text.
-            info.messages = j_sub.optInt("message");;
+            info.messages = j_sub.optInt("message");
 
 
             SelectShopTopTitleBean bean;
@@ -55,7 +55,7 @@ public class StarShopIndexPost extends BaseAsyPost<StarShopIndexPost.Info> {
             dataBeanX = new SelectShopTopTitleBean.DataBeanX();
             // Throws if "img" is absent, because optJSONObject returns null and toString is called
             // on it.
-            dataBeanX.setImg( (GsonUtil.GsonToBean(j_sub.optJSONObject("img").toString(), SelectShopTopTitleBean.DataBeanX.ImgBean.class)));
+            dataBeanX.setImg(GsonUtil.GsonToBean(j_sub.optJSONObject("img").toString(), SelectShopTopTitleBean.DataBeanX.ImgBean.class));
             bean.setData(dataBeanX);
             info.selectShopTopTitleBeans.add(bean);
 
