@@ -35,21 +35,21 @@ public class AddressDatePost extends BaseAsyPost<AddressDatePost.Info> {
             // A missing "hot" array throws NullPointerException, and the catch swallows it. This
             // stops before any city is added.
             JSONArray jHots = jObject.optJSONArray("hot");
-            CityChooseAdapter.CurrentCityItem hotce = new CityChooseAdapter.CurrentCityItem();
+            CityChooseAdapter.CurrentCityItem hotItem = new CityChooseAdapter.CurrentCityItem();
             for (int h = 0; h < jHots.length(); h++) {
                 CityoneHistoryAdapter.HistoryItem hi = new CityoneHistoryAdapter.HistoryItem();
                 hi.name = jHots.optString(h);
-                hotce.hot.add(hi);
+                hotItem.hot.add(hi);
             }
             // The hot-city item is always the first entry in list, ahead of the lettered groups.
-            data.list.add(hotce);
+            data.list.add(hotItem);
 
             JSONArray jArray = jObject.optJSONArray("list");
             for (int i = 0; i < jArray.length(); i++) {
-                JSONObject jObject1 = jArray.optJSONObject(i);
-                CityChooseAdapter.CityListItem localItem = new CityChooseAdapter.CityListItem();
-                localItem.title = jObject1.optString("initials");
-                JSONArray jcities = jObject1.optJSONArray("list");
+                JSONObject jGroup = jArray.optJSONObject(i);
+                CityChooseAdapter.CityListItem group = new CityChooseAdapter.CityListItem();
+                group.title = jGroup.optString("initials");
+                JSONArray jcities = jGroup.optJSONArray("list");
                 // A group without a "list" array aborts the whole parse at this point, and only
                 // the groups already built remain.
                 for (int j = 0; j < jcities.length(); j++) {
@@ -58,9 +58,9 @@ public class AddressDatePost extends BaseAsyPost<AddressDatePost.Info> {
                     // CityList is a flat list of names in the same order they are shown, and
                     // duplicates are kept.
                     data.CityList.add(ci.name);
-                    localItem.list.add(ci);
+                    group.list.add(ci);
                 }
-                data.list.add(localItem);
+                data.list.add(group);
             }
         } catch (Exception e) {
         }
