@@ -26,9 +26,7 @@ public class WxLoginPost extends BaseAsyPost<LoginBean> {
         // The server's "message" is stored in TOAST first, so it is kept even if the Gson mapping
         // below throws.
         TOAST = o.optString("message");
-        LoginBean data = GsonUtil.GsonToBean(o.toString(),LoginBean.class);
-
-        return data;
+        return GsonUtil.GsonToBean(o.toString(),LoginBean.class);
 
     }
 }

@@ -29,9 +29,7 @@ public class WxSetBindingPost extends BaseAsyPost<BingingBean> {
     protected BingingBean parser(JSONObject o) throws Exception {
         // The message is copied out before parsing so it survives a failed mapping.
         TOAST = o.optString("message");
-        BingingBean data = GsonUtil.GsonToBean(o.toString(),BingingBean.class);
-
-        return data;
+        return GsonUtil.GsonToBean(o.toString(),BingingBean.class);
 
     }
 }
