@@ -44,7 +44,7 @@ public interface Conn {
     //天天推荐
     String DAILY_RECOMMENDATION = "shop_goods/recommend_today";
     //包邮商品
-    String PACKAGE_MAILZ_ONE = "shop_goods/shipping_baoyou";
+    String PACKAGE_MAIL_ZONE = "shop_goods/shipping_baoyou";
     //超值购接口
     String JU_HUA_SUAN = "shop_goods/cost_effective";
     String NEW_EXCLUSIVE = "shop_goods/top3_hot_goods";
