@@ -40,7 +40,7 @@ public class CarListAdapter extends BaseQuickAdapter<CarBean.DataBeanX.DataBean,
         // Any exception while binding is swallowed, so a bad item just leaves the row partly
         // filled.
         try {
-            GlideLoader.getInstance().get(mContext, ImageUrlUtil.changeUrl(item.getPict_url()), (ImageView) helper.getView(R.id.item_car_img));
+            GlideLoader.getInstance().get(mContext, ImageUrlUtil.changeUrl(item.getPict_url()), helper.getView(R.id.item_car_img));
             helper.setText(R.id.item_car_title, item.getTitle());//商品标题
             helper.setText(R.id.item_car_price, "¥ " + StringUtils.getDecimalDate(item.getZk_final_price()));//券后价格
             helper.setText(R.id.item_car_old_price, "¥ " + StringUtils.getDecimalDate(item.getReserve_price()));//原价

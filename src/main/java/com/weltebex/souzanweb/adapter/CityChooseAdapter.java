@@ -56,9 +56,9 @@ public class CityChooseAdapter extends AppRecyclerAdapter {
             super(adapter, context, itemView);
             // These lookups run again after the ButterKnife bindings, so the fields are set either
             // way.
-            item_cityone_current_name = (TextView) itemView.findViewById(R.id.item_cityone_current_name);
-            item_cityone_history_recycler = (RecyclerView) itemView.findViewById(R.id.item_cityone_history_recycler);
-            item_cityone_hot_recycler = (RecyclerView) itemView.findViewById(R.id.item_cityone_hot_recycler);
+            item_cityone_current_name = itemView.findViewById(R.id.item_cityone_current_name);
+            item_cityone_history_recycler = itemView.findViewById(R.id.item_cityone_history_recycler);
+            item_cityone_hot_recycler = itemView.findViewById(R.id.item_cityone_hot_recycler);
         }
 
         @Override
@@ -111,8 +111,8 @@ public class CityChooseAdapter extends AppRecyclerAdapter {
         CityListAdapter cityListAdapter;
         public CityListView(AppRecyclerAdapter adapter, Context context, View itemView) {
             super(adapter, context, itemView);
-            item_citylist_title = (TextView) itemView.findViewById(R.id.item_citylist_title);
-            item_citylist_recycler = (RecyclerView) itemView.findViewById(R.id.item_citylist_recycler);
+            item_citylist_title = itemView.findViewById(R.id.item_citylist_title);
+            item_citylist_recycler = itemView.findViewById(R.id.item_citylist_recycler);
         }
 
         @Override

@@ -34,7 +34,7 @@ public class CityListAdapter extends AppRecyclerAdapter {
         TextView iten_listitem_name;
         public CityView(AppRecyclerAdapter adapter, Context context, View itemView) {
             super(adapter, context, itemView);
-            iten_listitem_name = (TextView) itemView.findViewById(R.id.iten_listitem_name);
+            iten_listitem_name = itemView.findViewById(R.id.iten_listitem_name);
         }
 
         @Override

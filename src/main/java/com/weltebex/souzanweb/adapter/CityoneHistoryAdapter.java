@@ -34,7 +34,7 @@ public class CityoneHistoryAdapter extends AppRecyclerAdapter {
         TextView item_cityone_name;
         public HistoryView(AppRecyclerAdapter adapter, Context context, View itemView) {
             super(adapter, context, itemView);
-            item_cityone_name = (TextView) itemView.findViewById(R.id.item_cityone_name);
+            item_cityone_name = itemView.findViewById(R.id.item_cityone_name);
         }
 
         @Override

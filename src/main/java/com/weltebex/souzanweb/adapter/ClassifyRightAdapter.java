@@ -27,7 +27,7 @@ public class ClassifyRightAdapter extends BaseQuickAdapter<ClassifyRightBean.Dat
     protected void convert(BaseViewHolder helper, final ClassifyRightBean.DataBean item) {
 
         // The icon is cropped to a circle before it is shown in the ImageView.
-        GlideLoader.getInstance().get(mContext, ImageUrlUtil.changeHttpUrl(item.getCat_icon()), (ImageView) helper.getView(R.id.iv_img), new CropCircleTransformation(mContext));
+        GlideLoader.getInstance().get(mContext, ImageUrlUtil.changeHttpUrl(item.getCat_icon()), helper.getView(R.id.iv_img), new CropCircleTransformation(mContext));
 
         helper.setText(R.id.tv_title, item.getCat_name());
 

@@ -1,7 +1,6 @@
 package com.weltebex.souzanweb.adapter;
 
 import android.annotation.SuppressLint;
-import android.widget.ImageView;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -23,7 +22,7 @@ public class CommercialCollegeAdapter extends BaseQuickAdapter<CommercialCollege
     @SuppressLint("SetTextI18n")
     @Override
     protected void convert(BaseViewHolder helper, CommercialCollegeListBean.DataBeanX.DataBean item) {
-        GlideLoader.getInstance().get(mContext, ImageUrlUtil.changeUrl(item.getPicUrl()), (ImageView) helper.getView(R.id.qmui_img));
+        GlideLoader.getInstance().get(mContext, ImageUrlUtil.changeUrl(item.getPicUrl()), helper.getView(R.id.qmui_img));
         helper.setText(R.id.tv_title, item.getTitle());
         // The hit count is shown with a fixed Chinese suffix, so this text is not localized.
         helper.setText(R.id.tv_number, item.getHit() + "人已学习");

@@ -7,7 +7,6 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ImageSpan;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -32,9 +31,9 @@ public class GoodsDetailsLikeAdapter extends BaseQuickAdapter<GoodGuessLikeBean.
     @Override
     protected void convert(BaseViewHolder helper, GoodGuessLikeBean.DataBean item) {
         // pict_url is prefixed with "https:" here, so the value is taken to start with "//".
-        GlideLoader.getInstance().get(mContext, ImageUrlUtil.changeUrl("https:" + item.getPict_url()), (ImageView) helper.getView(R.id.iv_goods_img));
+        GlideLoader.getInstance().get(mContext, ImageUrlUtil.changeUrl("https:" + item.getPict_url()), helper.getView(R.id.iv_goods_img));
 
-        Spannable((TextView) helper.getView(R.id.tv_title), item.getTitle(), item.getUser_type());
+        Spannable(helper.getView(R.id.tv_title), item.getTitle(), item.getUser_type());
         helper.setText(R.id.tv_price, "¥" + item.getZk_final_price());
 
         TextView oldPrice = helper.getView(R.id.tv_old_price);

@@ -90,8 +90,8 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
 
         ViewHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.grid_image_adapter_image);
-            add = (TextView) itemView.findViewById(R.id.grid_image_adapter_add);
+            image = itemView.findViewById(R.id.grid_image_adapter_image);
+            add = itemView.findViewById(R.id.grid_image_adapter_add);
         }
     }
 }

@@ -7,7 +7,6 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ImageSpan;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -31,9 +30,9 @@ public class HaiJuTodayAdapter extends BaseQuickAdapter<HaiJuaTodayeBean.DataBea
     @SuppressLint("SetTextI18n")
     @Override
     protected void convert(BaseViewHolder helper, HaiJuaTodayeBean.DataBean item) {
-        GlideLoader.getInstance().get(mContext, ImageUrlUtil.changeHttpUrl(item.getPict_url()), (ImageView) helper.getView(R.id.iv_goods_img));
+        GlideLoader.getInstance().get(mContext, ImageUrlUtil.changeHttpUrl(item.getPict_url()), helper.getView(R.id.iv_goods_img));
 
-        Spannable((TextView) helper.getView(R.id.tv_title), item.getTitle(), item.getUser_type());
+        Spannable(helper.getView(R.id.tv_title), item.getTitle(), item.getUser_type());
 
         helper.setText(R.id.tv_price, "¥" + item.getZk_final_price());
         // The strikethrough old price is shown only when reserve_price is present; otherwise it is

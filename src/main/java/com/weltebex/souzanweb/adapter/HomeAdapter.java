@@ -37,7 +37,6 @@ import com.weltebex.souzanweb.utils.ImageUrlUtil;
 import com.weltebex.souzanweb.utils.RateDateUtil;
 import com.weltebex.souzanweb.utils.TimeUtils;
 import com.weltebex.souzanweb.view.custom_grid_view.GridViewPager;
-import com.weltebex.souzanweb.view.text.AutoVerticalScrollTextView;
 import com.weltebex.souzanweb.view.text.AutoVerticalScrollTextViewUtil;
 import com.zcx.helper.glide.GlideLoader;
 
@@ -253,7 +252,7 @@ public class HomeAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder> {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    aUtil = new AutoVerticalScrollTextViewUtil((AutoVerticalScrollTextView)
+                    aUtil = new AutoVerticalScrollTextViewUtil(
                             helper.getView(R.id.auto_text_title), list);
                     // Builder chain. Each title stays visible for 4000 ms, with a #333333 colour
                     // and size 13, then scrolling starts.

@@ -7,7 +7,6 @@ import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ImageSpan;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -33,8 +32,8 @@ public class HomeClassifyAdapter extends BaseQuickAdapter<ClassifyGoodsListBean.
     protected void convert(BaseViewHolder helper, final ClassifyGoodsListBean.DataBean item) {
         // The picture URL is passed through ImageUrlUtil.changeUrl before Glide loads it into the
         // row image.
-        GlideLoader.getInstance().get(mContext, ImageUrlUtil.changeUrl(item.getPict_url()), (ImageView) helper.getView(R.id.iv_goods_img));
-        Spannable((TextView) helper.getView(R.id.tv_title), item.getTitle(), item.getUser_type());
+        GlideLoader.getInstance().get(mContext, ImageUrlUtil.changeUrl(item.getPict_url()), helper.getView(R.id.iv_goods_img));
+        Spannable(helper.getView(R.id.tv_title), item.getTitle(), item.getUser_type());
         helper.setText(R.id.tv_price, "¥" + item.getZk_final_price());
 
         // An empty or null reserve price clears the old price, so a recycled row does not keep the

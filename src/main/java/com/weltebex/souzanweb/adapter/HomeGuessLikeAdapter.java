@@ -6,7 +6,6 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ImageSpan;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -29,8 +28,8 @@ public class HomeGuessLikeAdapter extends BaseQuickAdapter<HomeBean.DataBean.Lik
     @Override
     protected void convert(BaseViewHolder helper, final HomeBean.DataBean.LikeListsBean item) {
         // This adapter uses ImageUrlUtil.changeHttpUrl, not changeUrl like the other adapters.
-        GlideLoader.getInstance().get(mContext, ImageUrlUtil.changeHttpUrl(item.getPict_url()), (ImageView) helper.getView(R.id.iv_goods_img));
-        Spannable((TextView) helper.getView(R.id.tv_title), item.getTitle(), item.getUser_type());
+        GlideLoader.getInstance().get(mContext, ImageUrlUtil.changeHttpUrl(item.getPict_url()), helper.getView(R.id.iv_goods_img));
+        Spannable(helper.getView(R.id.tv_title), item.getTitle(), item.getUser_type());
         helper.setText(R.id.tv_price, "¥"+item.getZk_final_price());
 
         // An empty reserve price clears the view, so a recycled row does not keep the previous

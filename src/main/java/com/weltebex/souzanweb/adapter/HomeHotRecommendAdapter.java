@@ -1,7 +1,6 @@
 package com.weltebex.souzanweb.adapter;
 
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -22,7 +21,7 @@ public class HomeHotRecommendAdapter extends BaseQuickAdapter<HomeBean.DataBean.
 
     @Override
     protected void convert(BaseViewHolder helper, HomeBean.DataBean.HotListsBean item) {
-        GlideLoader.getInstance().get(mContext, ImageUrlUtil.changeUrl(item.getPict_url()), (ImageView) helper.getView(R.id.iv_goods_img));
+        GlideLoader.getInstance().get(mContext, ImageUrlUtil.changeUrl(item.getPict_url()), helper.getView(R.id.iv_goods_img));
         helper.setText(R.id.tv_goods_title, item.getTitle());
         // Overwritten by the next line, so the price always shows with the ¥ prefix.
         helper.setText(R.id.tv_price, item.getZk_final_price());

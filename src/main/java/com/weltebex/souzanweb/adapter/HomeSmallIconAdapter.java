@@ -30,7 +30,7 @@ public class HomeSmallIconAdapter extends BaseQuickAdapter<HomeBean.DataBean.Mod
 
     @Override
     protected void convert(BaseViewHolder helper, final HomeBean.DataBean.ModCategoriesBean item) {
-        ZQImageViewRoundOval icon = (ZQImageViewRoundOval) helper.getView(R.id.icon);
+        ZQImageViewRoundOval icon = helper.getView(R.id.icon);
         // Type 1 is passed to ZQImageViewRoundOval before the image is loaded into it.
         icon.setType(1);
         Glide.with(mContext).load(ImageUrlUtil.changeUrl(item.getPic_url())).into(icon);

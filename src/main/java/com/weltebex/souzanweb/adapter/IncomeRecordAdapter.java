@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundRelativeLayout;
 import com.weltebex.souzanweb.R;
 import com.weltebex.souzanweb.activity.IncomeRecordActivity;
 import com.weltebex.souzanweb.base.BaseApplication;
@@ -31,7 +30,7 @@ public class IncomeRecordAdapter extends BaseQuickAdapter<IncomeRecordListBean.D
             // The month total is formatted by changeMoneyStr and shown with a leading plus sign.
             helper.setText(R.id.tv_price, "+" + BaseApplication.changeMoneyStr(item.total));
             helper.setText(R.id.tv_time, item.month + "");
-            RecyclerView item_recycle=(RecyclerView) helper.getView(R.id.item_recycle);
+            RecyclerView item_recycle=helper.getView(R.id.item_recycle);
             item_recycle.setLayoutManager(new LinearLayoutManager(mContext));
             // Every bind creates a new nested adapter and layout manager over item.list, the
             // records for that month.
@@ -47,7 +46,7 @@ public class IncomeRecordAdapter extends BaseQuickAdapter<IncomeRecordListBean.D
                     helper.setText(R.id.item_tv_create_time, "创建日" + item.create_time);
                     helper.setText(R.id.item_tv_settle_time, "结算日" + item.settle_time);
                     helper.setText(R.id.item_tv_price, "订单金额¥ " + BaseApplication.changeMoneyStr(item.price));
-                    ((QMUIRoundRelativeLayout)helper.getView(R.id.item_tv_copy)).setOnClickListener(new View.OnClickListener() {
+                    helper.getView(R.id.item_tv_copy).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             // Copy goes through a static activity instance, and a tap does nothing

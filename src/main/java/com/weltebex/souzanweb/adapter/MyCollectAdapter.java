@@ -1,6 +1,5 @@
 package com.weltebex.souzanweb.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -21,7 +20,7 @@ public class MyCollectAdapter extends BaseQuickAdapter<MyCollectBean.DataBeanX.D
 
     @Override
     protected void convert(BaseViewHolder helper, MyCollectBean.DataBeanX.DataBean item) {
-        GlideLoader.getInstance().get(mContext, ImageUrlUtil.changeUrl(item.getShop_img()), (ImageView) helper.getView(R.id.qmui_img));
+        GlideLoader.getInstance().get(mContext, ImageUrlUtil.changeUrl(item.getShop_img()), helper.getView(R.id.qmui_img));
         helper.setText(R.id.tv_title,item.getTitle());
         helper.setText(R.id.tv_popularity,"人气"+item.getPopularity());
         // The per-person price is shown as it is, inside fixed label text.

@@ -1,6 +1,5 @@
 package com.weltebex.souzanweb.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -20,7 +19,7 @@ public class MyFanAdapter extends BaseQuickAdapter<MyFanBean.DataBeanX.DataBean,
 
     @Override
     protected void convert(BaseViewHolder helper, final MyFanBean.DataBeanX.DataBean item) {
-        GlideLoader.getInstance().get(mContext, ImageUrlUtil.changeUrl(item.getAvatar()), (ImageView) helper.getView(R.id.qmui_img));
+        GlideLoader.getInstance().get(mContext, ImageUrlUtil.changeUrl(item.getAvatar()), helper.getView(R.id.qmui_img));
         helper.setText(R.id.tv_name,item.getNickname());
         // The commission fee is concatenated exactly as the bean returns it.
         helper.setText(R.id.tv_price,"返佣"+item.getCommission_fee()+"元");

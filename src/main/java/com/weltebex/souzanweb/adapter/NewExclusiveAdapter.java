@@ -6,7 +6,6 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ImageSpan;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -30,8 +29,8 @@ public class NewExclusiveAdapter extends BaseQuickAdapter<NewExclusiveBean.DataB
 
     @Override
     protected void convert(BaseViewHolder helper, final NewExclusiveBean.DataBean.GoodsBean item) {
-        GlideLoader.getInstance().get(mContext, ImageUrlUtil.changeHttpUrl(item.getPict_url()), (ImageView) helper.getView(R.id.iv_goods_img));
-        Spannable((TextView) helper.getView(R.id.tv_title), item.getTitle(), item.getUser_type());
+        GlideLoader.getInstance().get(mContext, ImageUrlUtil.changeHttpUrl(item.getPict_url()), helper.getView(R.id.iv_goods_img));
+        Spannable(helper.getView(R.id.tv_title), item.getTitle(), item.getUser_type());
         helper.setText(R.id.tv_price, "¥" + item.getZk_final_price());//现价
         // An empty reserve price clears the old price view, so a recycled row does not show the
         // previous item's value.

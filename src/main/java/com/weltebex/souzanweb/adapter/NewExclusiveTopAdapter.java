@@ -1,6 +1,5 @@
 package com.weltebex.souzanweb.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -22,7 +21,7 @@ public class NewExclusiveTopAdapter extends BaseQuickAdapter<NewExclusiveBean.Da
     @Override
     protected void convert(BaseViewHolder helper, final NewExclusiveBean.DataBean.HotListsBean item) {
         // Uses changeUrl, while the goods grid adapters use changeHttpUrl for their images.
-        GlideLoader.getInstance().get(mContext, ImageUrlUtil.changeUrl(item.getPict_url()), (ImageView) helper.getView(R.id.iv_img));
+        GlideLoader.getInstance().get(mContext, ImageUrlUtil.changeUrl(item.getPict_url()), helper.getView(R.id.iv_img));
         helper.setText(R.id.tv_title, item.getTitle());
         helper.setText(R.id.tv_price, item.getZk_final_price());
     }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -26,7 +25,7 @@ public class SelectShopAdapter extends BaseQuickAdapter<SelectShopListBean.DataB
 
     @Override
     protected void convert(BaseViewHolder helper, final SelectShopListBean.DataBeanX.DataBean item) {
-        GlideLoader.getInstance().get(mContext, ImageUrlUtil.changeUrl(item.getShop_img()), (ImageView) helper.getView(R.id.iv_img));
+        GlideLoader.getInstance().get(mContext, ImageUrlUtil.changeUrl(item.getShop_img()), helper.getView(R.id.iv_img));
         helper.setText(R.id.tv_title, item.getTitle());
         helper.setText(R.id.tv_people_number, "人气" + item.getCollect_number());
         helper.setText(R.id.tv_per_capita, "人均:" + item.getPer_price() + "元/每人");

@@ -1,6 +1,5 @@
 package com.weltebex.souzanweb.adapter;
 
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -52,10 +51,10 @@ public class SelectShopNewAdapter extends BaseQuickAdapter<SelectShopTopTitleBea
         try {
             switch (helper.getItemViewType()) {
                 case 1:
-                    GlideLoader.getInstance().get(ImageUrlUtil.changeUrl(item.getData().getImg().getImg()), (ImageView) helper.getView(R.id.top_img));
+                    GlideLoader.getInstance().get(ImageUrlUtil.changeUrl(item.getData().getImg().getImg()), helper.getView(R.id.top_img));
                     break;
                 case 2:
-                    RecyclerView view = (RecyclerView) helper.getView(R.id.recycle_view);
+                    RecyclerView view = helper.getView(R.id.recycle_view);
                     // Five columns; up to ten categories fill two rows.
                     view.setLayoutManager(new GridLayoutManager(mContext, 5));
                     SelectShopSmallIconAdapter adapter = new SelectShopSmallIconAdapter();
@@ -77,7 +76,7 @@ public class SelectShopNewAdapter extends BaseQuickAdapter<SelectShopTopTitleBea
                     }
                     break;
                 case 3:
-                    RecyclerView select_recycle = (RecyclerView) helper.getView(R.id.item_select_recycle);
+                    RecyclerView select_recycle = helper.getView(R.id.item_select_recycle);
                     select_recycle.setLayoutManager(new LinearLayoutManager(mContext));
                     SelectShopXNewAdapter selectShopXAdapter = new SelectShopXNewAdapter();
                     select_recycle.setAdapter(selectShopXAdapter);

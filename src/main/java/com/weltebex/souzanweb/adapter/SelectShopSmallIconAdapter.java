@@ -31,7 +31,7 @@ public class SelectShopSmallIconAdapter extends BaseQuickAdapter<SelectShopTopTi
             ((ImageView) helper.getView(R.id.iv_icon)).setImageResource(R.mipmap.jp_xd_more);
         } else {
             GlideLoader.getInstance().get(mContext, ImageUrlUtil.changeUrl(item.getPicUrl()),
-                    (ImageView) helper.getView(R.id.icon));
+                    helper.getView(R.id.icon));
         }
         // Log.d throws on a null message, so a null picture or title is logged as text.
         Log.d("xsadcsdsds", "" + ImageUrlUtil.changeUrl(item.getPicUrl()));

@@ -27,8 +27,8 @@ public class GlobalLoadingStatusView extends LinearLayout implements View.OnClic
         setOrientation(VERTICAL);
         setBackgroundColor(Color.WHITE);
         LayoutInflater.from(context).inflate(R.layout.global_loading_status_view, this, true);
-        imageView = (ImageView) findViewById(R.id.global_loading_status_image);
-        textView = (TextView) findViewById(R.id.global_loading_status_text);
+        imageView = findViewById(R.id.global_loading_status_image);
+        textView = findViewById(R.id.global_loading_status_text);
     }
 
     public void setStatus(int status) {
