@@ -262,13 +262,13 @@ public class HomeAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder> {
                     aUtil.setOnMyClickListener(new AutoVerticalScrollTextViewUtil
                             .OnMyClickListener() {
                         @Override
-                        public void onMyClickListener(int posititon, CharSequence text) {
+                        public void onMyClickListener(int position, CharSequence text) {
 
                             // The position indexes the article list captured when this row was
                             // bound. If the bean's articles change without a rebind, the position
                             // can point at a different article.
                             CommercialCollegeDetailsActivity.StartActivity(mContext,
-                                    item.getData().getArticles().get(posititon).getArticle_id());
+                                    item.getData().getArticles().get(position).getArticle_id());
 
                         }
                     });
@@ -399,12 +399,12 @@ public class HomeAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder> {
      * Sends a GET to the given URL on OkHttp's background thread. The method returns immediately.
      * A failed request is told with a toast; a malformed URL thrown by the builder is ignored.
      */
-    public void getRequest( String yzm){
+    public void getRequest( String url){
         try {
 
             // A new client is built for each call rather than shared.
             OkHttpClient client = new OkHttpClient();
-            Request request = new Request.Builder().get().url(yzm).build();
+            Request request = new Request.Builder().get().url(url).build();
             Call call = client.newCall(request);
             call.enqueue(new Callback() {
                 @Override
@@ -414,16 +414,15 @@ public class HomeAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder> {
 
                 @Override
                 public void onResponse(Call call, final Response response) throws IOException{
-                    int code = response.code();
                     // string() reads the whole body and closes it, so the body can be consumed
-                    // only once. The status code is read but never checked, so an error page is
-                    // also passed on.
-                    String str = response.body().string();
+                    // only once. The status code is never checked, so an error page is also
+                    // passed on.
+                    String body = response.body().string();
 
 
                         // This runs on OkHttp's callback thread, not the main thread. The raw body
                         // text is handed to WarrantyActivity.
-                        WarrantyActivity.startActivityThis(mContext,str);
+                        WarrantyActivity.startActivityThis(mContext,body);
 
                 }
 
