@@ -52,7 +52,7 @@ public class HomeClassifyAdapter extends BaseQuickAdapter<ClassifyGoodsListBean.
         helper.setText(R.id.tv_ticket, (int) Double.parseDouble(TextUtils.isEmpty(item.getCoupon_amount()) ? "0" : item.getCoupon_amount()) + "元券");
         // Computed once per bind and shared by the click handler and the earnings label, so both
         // always show the same value.
-        final String abd = RateDateUtil.getRateDate(item);
+        final String estimate = RateDateUtil.getRateDate(item);
 
         // The listener captures this bind's item and value, and rebinding a recycled view replaces
         // it.
@@ -63,42 +63,42 @@ public class HomeClassifyAdapter extends BaseQuickAdapter<ClassifyGoodsListBean.
                 // The last argument is a validity text built from the coupon start and end
                 // timestamps.
                 GoodDetailsActivity.StartActivity(mContext, item.getItem_id() + "",
-                        item.getCoupon_amount() + "", item.getUser_type() + "", item.getCoupon_amount() + "", abd + ""
+                        item.getCoupon_amount() + "", item.getUser_type() + "", item.getCoupon_amount() + "", estimate + ""
                         , item.getLevel_one_category_id() + "", "使用期限：" + TimeUtils.timeStamp4Date(item.getCoupon_start_time())
                                 + "-" + TimeUtils.timeStamp4Date(item.getCoupon_end_time()));
             }
         });
         // Same value that the detail screen receives on click.
-        helper.setText(R.id.tv_earnings, "预估赚¥" + abd);
+        helper.setText(R.id.tv_earnings, "预估赚¥" + estimate);
     }
 
     /**
      * Puts the title into the view, then, after layout, redraws it with a platform icon in front.
      * Type 1 gets the Tmall image and any other type gets the Taobao one.
      */
-    private void Spannable(final TextView Tv_taxt, final String string, final int type) {
+    private void Spannable(final TextView textView, final String title, final int type) {
         try {
-            Tv_taxt.setText(string);
+            textView.setText(title);
             // Posted because getLayout() is still null until the view has been measured. If it is
             // still null when this runs, the plain title stays.
-            Tv_taxt.post(new Runnable() {
+            textView.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (Tv_taxt == null || Tv_taxt.getLayout() == null) {
+                    if (textView == null || textView.getLayout() == null) {
                         return;
                     }
                     //获取这个TextView第0行的宽度
-                    float lineWidth = Tv_taxt.getLayout().getLineWidth(0);
+                    float lineWidth = textView.getLayout().getLineWidth(0);
                     //获取宽度的下一个位置
-                    int end = Tv_taxt.getLayout().getLineEnd(0) + 1;
+                    int end = textView.getLayout().getLineEnd(0) + 1;
                     // Average width per character on line 0. For example, 300px over 20 characters
                     // gives 15. The result and the floor below feed nothing that follows.
-                    double flo1 = lineWidth / end;
+                    double charWidth = lineWidth / end;
                     //获取TextView能容纳的宽度
-                    double flo2 = Tv_taxt.getWidth();
+                    double capacity = textView.getWidth();
                     //计算TextView能容纳的下一个字符数量
-                    flo2 = Math.floor(flo2 / flo1);//向下取整
-                    StringBuilder builder = new StringBuilder(string);
+                    capacity = Math.floor(capacity / charWidth);//向下取整
+                    StringBuilder builder = new StringBuilder(title);
                     // The leading space is the character that the ImageSpan replaces, at index 0
                     // to 1.
                     builder.insert(0, " ");//标题前面添加1个空格，用于放置图标
@@ -114,10 +114,10 @@ public class HomeClassifyAdapter extends BaseQuickAdapter<ClassifyGoodsListBean.
                     drawable.setBounds(0, 0, 70, 45);
                     ImageSpan span = new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE);
                     spannableString.setSpan(span, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    Tv_taxt.setText(spannableString);
+                    textView.setText(spannableString);
                 }
             });
-        } catch (Exception E) {
+        } catch (Exception e) {
 
         }
 

@@ -54,27 +54,27 @@ public class HomeGuessLikeAdapter extends BaseQuickAdapter<HomeBean.DataBean.Lik
      * Same as the title-icon routine in HomeClassifyAdapter: the plain title is shown first, then
      * the post after layout prefixes the platform icon.
      */
-    private void Spannable(final TextView Tv_taxt, final String string, final int type) {
+    private void Spannable(final TextView textView, final String title, final int type) {
         try {
-            Tv_taxt.setText(string);
-            Tv_taxt.post(new Runnable() {
+            textView.setText(title);
+            textView.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (Tv_taxt == null || Tv_taxt.getLayout() == null) {
+                    if (textView == null || textView.getLayout() == null) {
                         return;
                     }
                     //获取这个TextView第0行的宽度
-                    float lineWidth = Tv_taxt.getLayout().getLineWidth(0);
+                    float lineWidth = textView.getLayout().getLineWidth(0);
                     //获取宽度的下一个位置
-                    int end = Tv_taxt.getLayout().getLineEnd(0) + 1;
+                    int end = textView.getLayout().getLineEnd(0) + 1;
                     // The character-width estimate and the floor computed from it are not used by
                     // the rest of the routine.
-                    double flo1 = lineWidth / end;
+                    double charWidth = lineWidth / end;
                     //获取TextView能容纳的宽度
-                    double flo2 = Tv_taxt.getWidth();
+                    double capacity = textView.getWidth();
                     //计算TextView能容纳的下一个字符数量
-                    flo2 = Math.floor(flo2 / flo1);//向下取整
-                    StringBuilder builder = new StringBuilder(string);
+                    capacity = Math.floor(capacity / charWidth);//向下取整
+                    StringBuilder builder = new StringBuilder(title);
                     // This space holds the icon span, which covers range 0 to 1.
                     builder.insert(0, " ");//标题前面添加1个空格，用于放置图标
                     SpannableString spannableString = new SpannableString(builder.toString() + " ");
@@ -87,10 +87,10 @@ public class HomeGuessLikeAdapter extends BaseQuickAdapter<HomeBean.DataBean.Lik
                     drawable.setBounds(0, 0, 70, 45);
                     ImageSpan span = new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE);
                     spannableString.setSpan(span, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    Tv_taxt.setText(spannableString);
+                    textView.setText(spannableString);
                 }
             });
-        } catch (Exception E) {
+        } catch (Exception e) {
 
         }
 
