@@ -58,15 +58,14 @@ public class NewExclusiveAdapter extends BaseQuickAdapter<NewExclusiveBean.DataB
             view.post(new Runnable() {
                 @Override
                 public void run() {
-                    TextView text = view;
-                    if (text != null && text.getLayout() != null) {
-                        // Average character width on line one; width and ceil are computed but
-                        // never used afterwards.
-                        float width = text.getLayout().getLineWidth(0) / (text.getLayout().getLineEnd(0) + 1);
-                        double ceil = Math.floor(text.getWidth() / width);
+                    if (view != null && view.getLayout() != null) {
+                        // Average character width on line one; width and capacity are computed
+                        // but never used afterwards.
+                        float width = view.getLayout().getLineWidth(0) / (view.getLayout().getLineEnd(0) + 1);
+                        double capacity = Math.floor(view.getWidth() / width);
                         // leading space is replaced by the shop-type icon
                         StringBuilder stringBuilder = new StringBuilder(txt).insert(0, " ");
-                        SpannableString spanableInfoFlag1 = new SpannableString(stringBuilder.toString() + " ");
+                        SpannableString span = new SpannableString(stringBuilder.toString() + " ");
                         Drawable drawable;
                         // Type 1 picks the Tmall icon; every other value, including unknown ones,
                         // picks the Taobao icon.
@@ -78,8 +77,8 @@ public class NewExclusiveAdapter extends BaseQuickAdapter<NewExclusiveBean.DataB
                         // Fixed pixel bounds, so the icon's size does not follow screen density or
                         // text size.
                         drawable.setBounds(0, 0, 70, 45);
-                        spanableInfoFlag1.setSpan(new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        text.setText(spanableInfoFlag1);
+                        span.setSpan(new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        view.setText(span);
                     }
                 }
             });

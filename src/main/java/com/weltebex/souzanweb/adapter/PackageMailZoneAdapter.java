@@ -56,15 +56,14 @@ public class PackageMailZoneAdapter extends BaseQuickAdapter<PackMailZoneBean.Da
             view.post(new Runnable() {
                 @Override
                 public void run() {
-                    TextView text = view;
-                    if (text != null && text.getLayout() != null) {
+                    if (view != null && view.getLayout() != null) {
                         // Average glyph width of the first line; this and the next value are
                         // unused.
-                        float width = text.getLayout().getLineWidth(0) / (text.getLayout().getLineEnd(0) + 1);
-                        double ceil = Math.floor(text.getWidth() / width);
+                        float width = view.getLayout().getLineWidth(0) / (view.getLayout().getLineEnd(0) + 1);
+                        double capacity = Math.floor(view.getWidth() / width);
                         // leading space is replaced by the shop-type icon
                         StringBuilder stringBuilder = new StringBuilder(txt).insert(0, " ");
-                        SpannableString spanableInfoFlag1 = new SpannableString(stringBuilder.toString() + " ");
+                        SpannableString span = new SpannableString(stringBuilder.toString() + " ");
                         Drawable drawable;
                         // Only type 1 gets the Tmall icon; all other types fall back to the Taobao
                         // icon.
@@ -75,8 +74,8 @@ public class PackageMailZoneAdapter extends BaseQuickAdapter<PackMailZoneBean.Da
                         }
                         // Bounds are in raw pixels, 70 by 45, regardless of density.
                         drawable.setBounds(0, 0, 70, 45);
-                        spanableInfoFlag1.setSpan(new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        text.setText(spanableInfoFlag1);
+                        span.setSpan(new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        view.setText(span);
                     }
                 }
             });
