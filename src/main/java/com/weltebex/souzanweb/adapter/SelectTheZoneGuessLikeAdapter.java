@@ -24,9 +24,8 @@ public class SelectTheZoneGuessLikeAdapter extends BaseQuickAdapter<HomeBean.Dat
         GlideLoader.getInstance().get(mContext, ImageUrlUtil.changeUrl(item.getPict_url()), helper.getView(R.id.iv_icon));
         helper.setText(R.id.tv_title, item.getTitle());
         TextView tv_title = helper.getView(R.id.tv_title);
-        String source_url = item.getTitle();
         // Spannable sets the title again and, after layout, puts the icon in front of it.
-        Spannable(tv_title, source_url);
+        Spannable(tv_title, item.getTitle());
 
         helper.setOnClickListener(R.id.ll_top, new View.OnClickListener() {
             @Override
@@ -37,11 +36,11 @@ public class SelectTheZoneGuessLikeAdapter extends BaseQuickAdapter<HomeBean.Dat
     }
 
     //设置span：在文本前放一个图标
-    private void Spannable(TextView view, String source_url) {
+    private void Spannable(TextView view, String title) {
         // The try covers only posting the Runnable; an exception thrown later inside run() on the
         // UI thread is not caught here.
         try {
-            view.setText(source_url);
+            view.setText(title);
             view.post(new Runnable() {
                 @Override
                 public void run() {
@@ -50,12 +49,12 @@ public class SelectTheZoneGuessLikeAdapter extends BaseQuickAdapter<HomeBean.Dat
                         // Average character width on the first line, e.g. a line 300px wide
                         // holding 29 characters (getLineEnd 29, plus 1) gives about 10px per
                         // character.
-                        float v = view.getLayout().getLineWidth(0) / (view.getLayout().getLineEnd(0) + 1);
+                        float charWidth = view.getLayout().getLineWidth(0) / (view.getLayout().getLineEnd(0) + 1);
                         // Characters that fit in the view's width at that average, e.g. 500 / 10 =
                         // 50; the result is not used below.
-                        double ceil = Math.floor(view.getWidth() / v);
-                        StringBuilder s1 = new StringBuilder(source_url).insert(0, " ");  //往文本前添加空格，用于放图标
-                        SpannableString spannable = new SpannableString(s1.toString() + " ");
+                        double capacity = Math.floor(view.getWidth() / charWidth);
+                        StringBuilder builder = new StringBuilder(title).insert(0, " ");  //往文本前添加空格，用于放图标
+                        SpannableString spannable = new SpannableString(builder.toString() + " ");
                         //这里面设置drawable要注意 图片的宽和高决定了drawable的宽和高
                         Drawable drawable = mContext.getResources().getDrawable(R.mipmap.img_tian_mao);
                         // The fixed 70x45 px bounds set the icon's size in the text regardless of
