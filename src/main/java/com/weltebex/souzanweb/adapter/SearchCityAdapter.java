@@ -33,11 +33,11 @@ public class SearchCityAdapter extends AppHolderAdapter<String, SearchCityAdapte
         }
 
         @Override
-        protected void load(Context context, int dataPosition, View view, String o) {
+        protected void load(Context context, int dataPosition, View view, String city) {
             // The view is looked up again on each load, so the row works whether or not the
             // ButterKnife binding has run.
             name = view.findViewById(R.id.tv_name);
-            name.setText(o);
+            name.setText(city);
         }
     }
 }

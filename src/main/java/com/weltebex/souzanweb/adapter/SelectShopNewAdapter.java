@@ -109,10 +109,9 @@ public class SelectShopNewAdapter extends BaseQuickAdapter<SelectShopTopTitleBea
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
-                    int code = response.code();
-                    String str = response.body().string();
+                    String body = response.body().string();
                     // onResponse runs on an OkHttp background thread, not the main thread.
-                    WarrantyActivity.startActivityThis(mContext, str);
+                    WarrantyActivity.startActivityThis(mContext, body);
                 }
             });
         } catch (Exception e) {
