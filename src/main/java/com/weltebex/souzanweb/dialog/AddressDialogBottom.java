@@ -17,18 +17,17 @@ public class AddressDialogBottom extends Dialog {
     private Context context;
     private View view;
     private boolean iscancelable;
-    private boolean isBackCancelable;
+    private boolean isOutsideCancelable;
 
     /**
-     * iscancelable controls the back key; isBackCancelable controls touches outside the dialog,
-     * despite its name.
+     * iscancelable controls the back key; isOutsideCancelable controls touches outside the dialog.
      */
-    public AddressDialogBottom(Context context, View view, boolean iscancelable, boolean isBackCancelable) {
+    public AddressDialogBottom(Context context, View view, boolean iscancelable, boolean isOutsideCancelable) {
         super(context, R.style.MyDialog);
         this.context=context;
         this.view = view;
         this.iscancelable = iscancelable;
-        this.isBackCancelable = isBackCancelable;
+        this.isOutsideCancelable = isOutsideCancelable;
     }
 
     @Override
@@ -38,7 +37,7 @@ public class AddressDialogBottom extends Dialog {
         // is first shown.
         setContentView(view);
         setCancelable(iscancelable);
-        setCanceledOnTouchOutside(isBackCancelable);
+        setCanceledOnTouchOutside(isOutsideCancelable);
         // Window changes are made after setContentView so the attributes apply to the window that
         // holds the content.
         Window window = getWindow();

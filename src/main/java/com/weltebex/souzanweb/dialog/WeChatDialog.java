@@ -34,14 +34,14 @@ public class WeChatDialog extends BaseDialog {
      * Fetched once in the constructor from the caller's context and reused on each copy.
      */
     private ClipboardManager myClipboard;
-    private String string;
+    private String weChatNumber;
     @BindView(R.id.isvip_dialog_close)
     ImageView isvipDialogClose;
 
-    public WeChatDialog(Context context, String string) {
+    public WeChatDialog(Context context, String weChatNumber) {
         super(context);
         this.context = context;
-        this.string = string;
+        this.weChatNumber = weChatNumber;
         setContentView(R.layout.dialog_wechat_layout);
         ButterKnife.bind(this);
         Window window = getWindow();
@@ -54,7 +54,7 @@ public class WeChatDialog extends BaseDialog {
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;    // 设置窗口的宽度
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;   // 设置窗口的高度
         window.setAttributes(params);
-        dialogWechaeNumber.setText(string);
+        dialogWechaeNumber.setText(weChatNumber);
         myClipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
     }
 
@@ -63,8 +63,8 @@ public class WeChatDialog extends BaseDialog {
         switch (view.getId()) {
             case R.id.dialog_wechae_fz:
                 // The label "text" is only a description for the clip; the copied content is
-                // string.
-                ClipData myClip = ClipData.newPlainText("text", string);
+                // the WeChat number.
+                ClipData myClip = ClipData.newPlainText("text", weChatNumber);
                 myClipboard.setPrimaryClip(myClip);
                 // This dialog closes before the reminder opens, so the two are never shown
                 // together.
