@@ -31,8 +31,8 @@ public class HomeSmallIconAdapter extends BaseQuickAdapter<HomeBean.DataBean.Mod
     @Override
     protected void convert(BaseViewHolder helper, final HomeBean.DataBean.ModCategoriesBean item) {
         ZQImageViewRoundOval icon = helper.getView(R.id.icon);
-        // Type 1 is passed to ZQImageViewRoundOval before the image is loaded into it.
-        icon.setType(1);
+        // The rounded-corner shape is set before the image is loaded into it.
+        icon.setType(ZQImageViewRoundOval.TYPE_ROUND);
         Glide.with(mContext).load(ImageUrlUtil.changeUrl(item.getPic_url())).into(icon);
         helper.setText(R.id.tv_title, item.getLink_name());
         helper.setOnClickListener(R.id.ll_top, new View.OnClickListener() {
