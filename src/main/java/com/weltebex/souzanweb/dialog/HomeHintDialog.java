@@ -81,19 +81,19 @@ public class HomeHintDialog extends BaseDialog {
                 "若选择不同意，将无法使用我们的产品和服务，并退出应用。";
         SpannableString ss = new SpannableString(source);
 
-        String regex1 = "用户协议";
-        Pattern pattern1 = Pattern.compile(regex1);
-        Matcher matcher1 = pattern1.matcher(source);
+        String agreementRegex = "用户协议";
+        Pattern agreementPattern = Pattern.compile(agreementRegex);
+        Matcher agreementMatcher = agreementPattern.matcher(source);
         // Each match of the service agreement name becomes a red link that opens the web page with
         // id 15.
-        while (matcher1.find()) {
+        while (agreementMatcher.find()) {
             ss.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(final View widget) {
                     WebActivity.StartActivity(mContext,"服务协议 ",15);
                 }
-            }, matcher1.start(), matcher1.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ss.setSpan(getRedSpan(),matcher1.start(), matcher1.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }, agreementMatcher.start(), agreementMatcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ss.setSpan(getRedSpan(),agreementMatcher.start(), agreementMatcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         String regex = "隐私协议";
