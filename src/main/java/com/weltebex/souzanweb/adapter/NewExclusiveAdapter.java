@@ -6,7 +6,6 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ImageSpan;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -30,8 +29,8 @@ public class NewExclusiveAdapter extends BaseQuickAdapter<NewExclusiveBean.DataB
 
     @Override
     protected void convert(BaseViewHolder helper, final NewExclusiveBean.DataBean.GoodsBean item) {
-        GlideLoader.getInstance().get(mContext, ImageUrlUtil.changeHttpUrl(item.getPict_url()), (ImageView) helper.getView(R.id.iv_goods_img));
-        Spannable((TextView) helper.getView(R.id.tv_title), item.getTitle(), item.getUser_type());
+        GlideLoader.getInstance().get(mContext, ImageUrlUtil.changeHttpUrl(item.getPict_url()), helper.getView(R.id.iv_goods_img));
+        Spannable(helper.getView(R.id.tv_title), item.getTitle(), item.getUser_type());
         helper.setText(R.id.tv_price, "¥" + item.getZk_final_price());//现价
         // An empty reserve price clears the old price view, so a recycled row does not show the
         // previous item's value.
@@ -59,15 +58,14 @@ public class NewExclusiveAdapter extends BaseQuickAdapter<NewExclusiveBean.DataB
             view.post(new Runnable() {
                 @Override
                 public void run() {
-                    TextView text = view;
-                    if (text != null && text.getLayout() != null) {
-                        // Average character width on line one; width and ceil are computed but
-                        // never used afterwards.
-                        float width = text.getLayout().getLineWidth(0) / (text.getLayout().getLineEnd(0) + 1);
-                        double ceil = Math.floor(text.getWidth() / width);
+                    if (view != null && view.getLayout() != null) {
+                        // Average character width on line one; width and capacity are computed
+                        // but never used afterwards.
+                        float width = view.getLayout().getLineWidth(0) / (view.getLayout().getLineEnd(0) + 1);
+                        double capacity = Math.floor(view.getWidth() / width);
                         // leading space is replaced by the shop-type icon
                         StringBuilder stringBuilder = new StringBuilder(txt).insert(0, " ");
-                        SpannableString spanableInfoFlag1 = new SpannableString(stringBuilder.toString() + " ");
+                        SpannableString span = new SpannableString(stringBuilder.toString() + " ");
                         Drawable drawable;
                         // Type 1 picks the Tmall icon; every other value, including unknown ones,
                         // picks the Taobao icon.
@@ -79,8 +77,8 @@ public class NewExclusiveAdapter extends BaseQuickAdapter<NewExclusiveBean.DataB
                         // Fixed pixel bounds, so the icon's size does not follow screen density or
                         // text size.
                         drawable.setBounds(0, 0, 70, 45);
-                        spanableInfoFlag1.setSpan(new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        text.setText(spanableInfoFlag1);
+                        span.setSpan(new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        view.setText(span);
                     }
                 }
             });

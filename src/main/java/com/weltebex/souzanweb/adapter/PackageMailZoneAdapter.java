@@ -6,7 +6,6 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ImageSpan;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -29,8 +28,8 @@ public class PackageMailZoneAdapter extends BaseQuickAdapter<PackMailZoneBean.Da
 
     @Override
     protected void convert(BaseViewHolder helper, final PackMailZoneBean.DataBean item) {
-        GlideLoader.getInstance().get(mContext, ImageUrlUtil.changeHttpUrl(item.getPict_url()), (ImageView) helper.getView(R.id.iv_goods_img));
-        Spannable((TextView) helper.getView(R.id.tv_title), item.getTitle(), item.getUser_type());
+        GlideLoader.getInstance().get(mContext, ImageUrlUtil.changeHttpUrl(item.getPict_url()), helper.getView(R.id.iv_goods_img));
+        Spannable(helper.getView(R.id.tv_title), item.getTitle(), item.getUser_type());
         helper.setText(R.id.tv_price, "¥" + item.getZk_final_price());//现价
         // When the reserve price is empty the old price view is cleared, so a recycled holder does
         // not keep what it showed last.
@@ -57,15 +56,14 @@ public class PackageMailZoneAdapter extends BaseQuickAdapter<PackMailZoneBean.Da
             view.post(new Runnable() {
                 @Override
                 public void run() {
-                    TextView text = view;
-                    if (text != null && text.getLayout() != null) {
+                    if (view != null && view.getLayout() != null) {
                         // Average glyph width of the first line; this and the next value are
                         // unused.
-                        float width = text.getLayout().getLineWidth(0) / (text.getLayout().getLineEnd(0) + 1);
-                        double ceil = Math.floor(text.getWidth() / width);
+                        float width = view.getLayout().getLineWidth(0) / (view.getLayout().getLineEnd(0) + 1);
+                        double capacity = Math.floor(view.getWidth() / width);
                         // leading space is replaced by the shop-type icon
                         StringBuilder stringBuilder = new StringBuilder(txt).insert(0, " ");
-                        SpannableString spanableInfoFlag1 = new SpannableString(stringBuilder.toString() + " ");
+                        SpannableString span = new SpannableString(stringBuilder.toString() + " ");
                         Drawable drawable;
                         // Only type 1 gets the Tmall icon; all other types fall back to the Taobao
                         // icon.
@@ -76,8 +74,8 @@ public class PackageMailZoneAdapter extends BaseQuickAdapter<PackMailZoneBean.Da
                         }
                         // Bounds are in raw pixels, 70 by 45, regardless of density.
                         drawable.setBounds(0, 0, 70, 45);
-                        spanableInfoFlag1.setSpan(new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        text.setText(spanableInfoFlag1);
+                        span.setSpan(new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        view.setText(span);
                     }
                 }
             });
