@@ -32,7 +32,7 @@ public class AddAndEditAddressActivity extends BaseActivity {
     /**
      * The address being edited, or null when adding.
      */
-    private AddressBean.DataBeanX.DataBean date;
+    private AddressBean.DataBeanX.DataBean editAddress;
     private AddressDialogBottom addressDialog;
     private EditText etArea;
 
@@ -74,14 +74,14 @@ public class AddAndEditAddressActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        date = (AddressBean.DataBeanX.DataBean) getIntent().getSerializableExtra("date");
-        if (date != null) {
+        editAddress = (AddressBean.DataBeanX.DataBean) getIntent().getSerializableExtra("date");
+        if (editAddress != null) {
             setTitleName("编辑收货地址");
-            etName.setText(date.getName());
-            etPhone.setText(date.getPhone());
-            tvArea.setText(date.getArea_info());
-            etAddress.setText(date.getAddress());
-            cbDefault.setChecked(date.getStatus() == 1);
+            etName.setText(editAddress.getName());
+            etPhone.setText(editAddress.getPhone());
+            tvArea.setText(editAddress.getArea_info());
+            etAddress.setText(editAddress.getAddress());
+            cbDefault.setChecked(editAddress.getStatus() == 1);
         } else {
             setTitleName("添加收货地址");
         }
@@ -132,8 +132,8 @@ public class AddAndEditAddressActivity extends BaseActivity {
             return;
         }
         String status = cbDefault.isChecked() ? "1" : "0";
-        if (date != null) {
-            addressUpdatePost.id = date.getId() + "";
+        if (editAddress != null) {
+            addressUpdatePost.id = editAddress.getId() + "";
             addressUpdatePost.name = name;
             addressUpdatePost.phone = phone;
             addressUpdatePost.area_info = area;
