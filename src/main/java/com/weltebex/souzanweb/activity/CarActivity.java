@@ -159,15 +159,15 @@ public class CarActivity extends BaseActivity {
             case R.id.acty_car_deletBtn:
                 // Ids are prepended one by one, e.g. values 5 then 9 give "9,5," and the trailing
                 // comma is cut to "9,5".
-                String shuju = "";
+                String joinedIds = "";
                 if (ids.size() > 0) {
                     // 拼接成以逗号分隔的 id 串,去掉末尾多余的逗号
                     for (String itemId : ids.values()) {
-                        shuju = itemId + "," + shuju;
+                        joinedIds = itemId + "," + joinedIds;
                     }
                     // Reached only when ids is not empty, so the string always has at least one id
                     // and a trailing comma.
-                    deleteCarGoodPost.id = shuju.substring(0, shuju.length() - 1);
+                    deleteCarGoodPost.id = joinedIds.substring(0, joinedIds.length() - 1);
                     deleteCarGoodPost.execute(true);
                 } else {
                     UtilToast.show("请选择要删除的商品!");
@@ -196,13 +196,13 @@ public class CarActivity extends BaseActivity {
     });
 
     //设置全选按钮
-    private void setAllCheckView(boolean is) {
+    private void setAllCheckView(boolean checked) {
         // Rebuilt from scratch so the map holds every position when selecting all and nothing when
         // clearing.
         ids.clear();
         for (int i = 0; i < carListAdapter.getData().size(); i++) {
-            carListAdapter.getData().get(i).setCheck(is);
-            if (is) {
+            carListAdapter.getData().get(i).setCheck(checked);
+            if (checked) {
                 ids.put(i, carListAdapter.getData().get(i).getId() + "");
             }
         }
