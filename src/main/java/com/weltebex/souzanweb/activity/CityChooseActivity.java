@@ -143,12 +143,12 @@ public class CityChooseActivity extends BaseActivity {
         city_choose_search_list.setAdapter(searchCityAdapter);
         fragment_b_vip_search_edit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -167,19 +167,19 @@ public class CityChooseActivity extends BaseActivity {
                 if (thisInfo == null || thisInfo.list.size() <= 0) {
                     return;
                 }
-                searchHandler.post(eChanged);
+                searchHandler.post(searchTask);
 
             }
 
         });
         city_choose_search_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 try {
                     // History is stored with a limit argument of 9 before the choice is handed to
                     // the shop fragment's callback and the screen closes.
-                    BaseApplication.basePreferencesCity.putHistory(searchList.get(i), 9);
-                    ((SelectShopNewFragment.CallBack) BaseApplication.INSTANCE.getAppCallBack(SelectShopNewFragment.class)).onSelectCity(searchList.get(i));
+                    BaseApplication.basePreferencesCity.putHistory(searchList.get(position), 9);
+                    ((SelectShopNewFragment.CallBack) BaseApplication.INSTANCE.getAppCallBack(SelectShopNewFragment.class)).onSelectCity(searchList.get(position));
                     finish();
                 } catch (Exception e) {
                 }
@@ -188,20 +188,20 @@ public class CityChooseActivity extends BaseActivity {
     }
 
     Handler searchHandler = new Handler();
-    Runnable eChanged = new Runnable() {
+    Runnable searchTask = new Runnable() {
         @Override
         public void run() {
             // Results are rebuilt from scratch on each change, so the list never holds matches for
             // an older query.
             searchList.clear();
-            getmDataSub(fragment_b_vip_search_edit.getText().toString().trim());
+            searchCities(fragment_b_vip_search_edit.getText().toString().trim());
         }
     };
 
     private List<String> searchList = new ArrayList<>();
     private SearchCityAdapter searchCityAdapter;
 
-    private void getmDataSub(String key) {
+    private void searchCities(String key) {
         // Plain substring match on the trimmed text, in source order; for example "武" matches any
         // name containing that character.
         for (int i = 0; i < thisInfo.CityList.size(); i++) {
@@ -298,8 +298,8 @@ public class CityChooseActivity extends BaseActivity {
         });
     }
 
-    public static void StartActivity(Context context, String city1) {
-        city = city1;
+    public static void StartActivity(Context context, String cityName) {
+        city = cityName;
         // The city is also put in the intent extra "city", though this class reads it from the
         // static field.
         context.startActivity(new Intent(context, CityChooseActivity.class).putExtra("city", city));
@@ -342,9 +342,9 @@ public class CityChooseActivity extends BaseActivity {
                 // the current city name.
                 list = info.list;
                 List<String> history = BaseApplication.basePreferencesCity.getHistory();
-                for (String string : history) {
+                for (String name : history) {
                     CityoneHistoryAdapter.HistoryItem historyItem = new CityoneHistoryAdapter.HistoryItem();
-                    historyItem.name = string;
+                    historyItem.name = name;
                     ((CityChooseAdapter.CurrentCityItem) list.get(0)).history.add(historyItem);
                 }
                 // Precedence for the header name: located or saved city first, then the city
