@@ -169,10 +169,10 @@ public class ClassifyGoodListActivity extends BaseActivity {
      * continues in the new order. Only this path calls execute(true); the refresh and load-more
      * paths use false.
      */
-    private void change(String type) {
+    private void change(String sort) {
         classifyGoodsListPost.page = 1;
         classifyGoodsListPost.cat_id = item.getCategory_id();
-        classifyGoodsListPost.sort = type;
+        classifyGoodsListPost.sort = sort;
         classifyGoodsListPost.execute(true);
     }
 
@@ -202,7 +202,7 @@ public class ClassifyGoodListActivity extends BaseActivity {
         }
 
         @Override
-        public void onEnd(String url, int actionType) throws Exception {
+        public void onEnd(String toast, int type) throws Exception {
             // Runs after both success and failure, so whichever spinner started the request is
             // stopped. Attaching the no_data layout lets the adapter show it whenever the list is
             // empty.
