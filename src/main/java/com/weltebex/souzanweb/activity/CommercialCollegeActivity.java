@@ -120,7 +120,7 @@ public class CommercialCollegeActivity extends BaseActivity {
         }
 
         @Override
-        public void onEnd(String url, int actionType) throws Exception {
+        public void onEnd(String toast, int type) throws Exception {
             refreshLayout.finishLoadMore();
             refreshLayout.finishRefresh();
             // Runs after success or failure alike; the no_data layout appears whenever the adapter
