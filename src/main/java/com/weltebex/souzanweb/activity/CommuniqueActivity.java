@@ -37,17 +37,17 @@ public class CommuniqueActivity extends BaseActivity {
      */
     private CommuniquePost communiquePost = new CommuniquePost(new AsyCallBack<CommuniqueBean>() {
         @Override
-        public void onSuccess(String toast, int type, CommuniqueBean o) throws Exception {
-            if (o.getCode() == 200) {
-                currentInfo = o;
+        public void onSuccess(String toast, int type, CommuniqueBean bean) throws Exception {
+            if (bean.getCode() == 200) {
+                currentInfo = bean;
                 // A total of zero turns off both pull-to-refresh and load-more, so an empty result
                 // leaves no gesture to reload.
-                refreshLayout.setEnableLoadMore(o.getData().getTotal() != 0);
-                refreshLayout.setEnableRefresh(o.getData().getTotal() != 0);
+                refreshLayout.setEnableLoadMore(bean.getData().getTotal() != 0);
+                refreshLayout.setEnableRefresh(bean.getData().getTotal() != 0);
                 if (type == 0)
-                    communiqueAdapter.setNewData(o.getData().getData());
+                    communiqueAdapter.setNewData(bean.getData().getData());
                 else {
-                    communiqueAdapter.addData(o.getData().getData());
+                    communiqueAdapter.addData(bean.getData().getData());
                 }
             } else {
                 UtilToast.show(toast);
