@@ -122,7 +122,7 @@ public class GoodDetailsActivity extends BaseActivity {
     private ArrayList<String> small_images;//小图片轮播
     private GoodDetailsPost goodDetailsPost=new GoodDetailsPost(new AsyCallBack<GoodDetailsBean>() {
         @Override
-        public void onSuccess(String msg, int requestCode, GoodDetailsBean info) throws Exception {
+        public void onSuccess(String msg, int type, GoodDetailsBean info) throws Exception {
             // Only code 200 counts as success; any other code shows the server message and leaves
             // the views untouched.
             if (info.getCode()==200){
@@ -154,18 +154,18 @@ public class GoodDetailsActivity extends BaseActivity {
                 }
 
                 //卷后价
-                String couponAmount = StringUtils.format2Decimals(Double.parseDouble(info.getData().getZk_final_price())-Double.parseDouble(coupon_amount) + "");
-                tvCoupon.setText("券后价¥"+ couponAmount);
+                String couponPrice = StringUtils.format2Decimals(Double.parseDouble(info.getData().getZk_final_price())-Double.parseDouble(coupon_amount) + "");
+                tvCoupon.setText("券后价¥"+ couponPrice);
                 tvPrice.setText("¥"+info.getData().getZk_final_price());
                 tvOldPrice.setText("原价:¥"+info.getData().getReserve_price());
                 tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//原价的中划线
 
                 // A shoptype of 1 picks the first badge and any other number picks the second; a
                 // value that is not a number shows the title with no badge.
-                String shooptype1=getIntent().getStringExtra("shoptype");
+                String shopTypeText=getIntent().getStringExtra("shoptype");
                 try{
-                    int shootype=Integer.parseInt(shooptype1);
-                    Spannable(tvTitle,info.getData().getTitle(),shootype);
+                    int shopType=Integer.parseInt(shopTypeText);
+                    setBadgedTitle(tvTitle,info.getData().getTitle(),shopType);
                 }catch(NumberFormatException e){
                     tvTitle.setText(info.getData().getTitle());
                 }
@@ -200,13 +200,13 @@ public class GoodDetailsActivity extends BaseActivity {
         }
 
         @Override
-        public void onFail(String msg, int requestCode, Object extra) throws Exception {
+        public void onFail(String msg, int type, Object extra) throws Exception {
             Log.d("ssssss",""+msg);
         }
     });
     private GuessLikePost guessLikePost=new GuessLikePost(new AsyCallBack<GoodGuessLikeBean>() {
         @Override
-        public void onSuccess(String msg, int requestCode, GoodGuessLikeBean info) throws Exception {
+        public void onSuccess(String msg, int type, GoodGuessLikeBean info) throws Exception {
             if (info.getCode()==200){
                 goodGuessLikeBean=info;
                 // The grid is replaced wholesale with the returned list rather than appended to.
@@ -217,14 +217,14 @@ public class GoodDetailsActivity extends BaseActivity {
         }
 
         @Override
-        public void onFail(String msg, int requestCode, Object extra) throws Exception {
+        public void onFail(String msg, int type, Object extra) throws Exception {
             Log.d("sssss",""+msg);
             UtilToast.show(msg);
         }
     });
     private AddCarPost addCarPost=new AddCarPost(new AsyCallBack<InfoBean>() {
         @Override
-        public void onSuccess(String msg, int requestCode, InfoBean info) throws Exception {
+        public void onSuccess(String msg, int type, InfoBean info) throws Exception {
             if (info.getCode()==200){
                 UtilToast.show(msg);
             }else {
@@ -233,13 +233,13 @@ public class GoodDetailsActivity extends BaseActivity {
         }
 
         @Override
-        public void onFail(String msg, int requestCode, Object extra) throws Exception {
+        public void onFail(String msg, int type, Object extra) throws Exception {
             UtilToast.show(msg);
         }
     });
     private  GetHcapiPost getHcapiPost=new GetHcapiPost(new AsyCallBack<GetHcapiBean>() {
         @Override
-        public void onSuccess(String msg, int requestCode, Object extra, GetHcapiBean info) throws Exception {
+        public void onSuccess(String msg, int type, Object extra, GetHcapiBean info) throws Exception {
             // The coupon link is opened only in the browser activity of the package checked here;
             // without that app the user just gets a prompt.
             if(isPkgInstalled(GoodDetailsActivity.this, "com.taobao.taobao")){
@@ -308,7 +308,7 @@ public class GoodDetailsActivity extends BaseActivity {
                         item.getCoupon_amount() + "",
                         item.getUser_type() + "",
                         item.getCoupon_amount(),
-                        estimate + "", "", "使用期限：" + TimeUtils.timeStamp5Dates(item.getCoupon_start_time()) + "-" + TimeUtils.timeStamp5Dates(item.getCoupon_end_time()));
+                        estimate, "", "使用期限：" + TimeUtils.timeStamp5Dates(item.getCoupon_start_time()) + "-" + TimeUtils.timeStamp5Dates(item.getCoupon_end_time()));
             }
         });
     }
@@ -437,7 +437,7 @@ public class GoodDetailsActivity extends BaseActivity {
     /**
      * 标题处理
      */
-    private void Spannable(TextView text, String title, int type) {
+    private void setBadgedTitle(TextView text, String title, int type) {
         try {
             text.setText(title);
             //调用post方法，在主线程中刷新UI
@@ -497,8 +497,6 @@ public class GoodDetailsActivity extends BaseActivity {
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
-
-                    response.code();
                     // onResponse runs on an OkHttp worker thread; the whole response body is read
                     // as one string and handed to WarrantyActivity.
                     String body = response.body().string();
