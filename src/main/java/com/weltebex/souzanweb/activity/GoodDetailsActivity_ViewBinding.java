@@ -1,7 +1,7 @@
 /*
  * Binds the product-detail screen's views into GoodDetailsActivity fields and routes every
  * clickable view to the same onViewClicked handler. The constructor looks up each required view
- * under the given root, casts it to its field type, and stores the clickable ones in the view7f…
+ * under the given root, casts it to its field type, and stores the clickable ones in the …View
  * fields. unbind must run at most once after construction: it nulls the activity's fields,
  * detaches each stored click listener and clears the stored references. Because all seven
  * listeners call one method, the activity has to tell the clicks apart itself, for example by the
@@ -34,22 +34,22 @@ public class GoodDetailsActivity_ViewBinding implements Unbinder {
   private GoodDetailsActivity target;
 
   /**
-   * Each view7f… field keeps one clickable view so unbind can remove the listener that was set on
+   * Each …View field keeps one clickable view so unbind can remove the listener that was set on
    * it; views bound only as fields are not kept here.
    */
-  private View view7f08017b;
+  private View llAddCarView;
 
-  private View view7f0800dd;
+  private View menuBackView;
 
-  private View view7f0800a6;
+  private View llBuyView;
 
-  private View view7f080143;
+  private View llToHomeView;
 
-  private View view7f080102;
+  private View llStoreView;
 
-  private View view7f0800d3;
+  private View couponBtTvView;
 
-  private View view7f08018b;
+  private View llShareView;
 
   @UiThread
   public GoodDetailsActivity_ViewBinding(GoodDetailsActivity target) {
@@ -78,7 +78,7 @@ public class GoodDetailsActivity_ViewBinding implements Unbinder {
     // is needed both for the typed field and for the listener.
     view = Utils.findRequiredView(source, R.id.ll_store, "field 'llStore' and method 'onViewClicked'");
     target.llStore = Utils.castView(view, R.id.ll_store, "field 'llStore'", LinearLayout.class);
-    view7f080102 = view;
+    llStoreView = view;
     // ButterKnife's debouncing listener drops clicks that arrive while an earlier click is still
     // being handled, so fast double taps reach onViewClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -96,7 +96,7 @@ public class GoodDetailsActivity_ViewBinding implements Unbinder {
     // look up, cast, keep, then set a debounced listener.
     view = Utils.findRequiredView(source, R.id.ll_to_home, "field 'llToHome' and method 'onViewClicked'");
     target.llToHome = Utils.castView(view, R.id.ll_to_home, "field 'llToHome'", LinearLayout.class);
-    view7f080143 = view;
+    llToHomeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -105,7 +105,7 @@ public class GoodDetailsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_add_car, "field 'llAddCar' and method 'onViewClicked'");
     target.llAddCar = Utils.castView(view, R.id.ll_add_car, "field 'llAddCar'", LinearLayout.class);
-    view7f08017b = view;
+    llAddCarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -114,7 +114,7 @@ public class GoodDetailsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_share, "field 'llShare' and method 'onViewClicked'");
     target.llShare = Utils.castView(view, R.id.ll_share, "field 'llShare'", LinearLayout.class);
-    view7f08018b = view;
+    llShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -123,7 +123,7 @@ public class GoodDetailsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_buy, "field 'llBuy' and method 'onViewClicked'");
     target.llBuy = Utils.castView(view, R.id.ll_buy, "field 'llBuy'", LinearLayout.class);
-    view7f0800a6 = view;
+    llBuyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -134,7 +134,7 @@ public class GoodDetailsActivity_ViewBinding implements Unbinder {
     // menu_back is cast to RelativeLayout, unlike the LinearLayout rows above, so the layout must
     // declare it with that type or the cast throws.
     target.menu_back = Utils.castView(view, R.id.menu_back, "field 'menu_back'", RelativeLayout.class);
-    view7f0800dd = view;
+    menuBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -153,7 +153,7 @@ public class GoodDetailsActivity_ViewBinding implements Unbinder {
     // The coupon button is a TextView, and it is the only clickable view here that is not a layout
     // container.
     target.coupon_bt_tv = Utils.castView(view, R.id.coupon_bt_tv, "field 'coupon_bt_tv'", TextView.class);
-    view7f0800d3 = view;
+    couponBtTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -203,19 +203,19 @@ public class GoodDetailsActivity_ViewBinding implements Unbinder {
 
     // Removing listeners matters because each anonymous listener captures target; without this,
     // the views would keep the activity reachable through their listeners.
-    view7f080102.setOnClickListener(null);
-    view7f080102 = null;
-    view7f080143.setOnClickListener(null);
-    view7f080143 = null;
-    view7f08017b.setOnClickListener(null);
-    view7f08017b = null;
-    view7f08018b.setOnClickListener(null);
-    view7f08018b = null;
-    view7f0800a6.setOnClickListener(null);
-    view7f0800a6 = null;
-    view7f0800dd.setOnClickListener(null);
-    view7f0800dd = null;
-    view7f0800d3.setOnClickListener(null);
-    view7f0800d3 = null;
+    llStoreView.setOnClickListener(null);
+    llStoreView = null;
+    llToHomeView.setOnClickListener(null);
+    llToHomeView = null;
+    llAddCarView.setOnClickListener(null);
+    llAddCarView = null;
+    llShareView.setOnClickListener(null);
+    llShareView = null;
+    llBuyView.setOnClickListener(null);
+    llBuyView = null;
+    menuBackView.setOnClickListener(null);
+    menuBackView = null;
+    couponBtTvView.setOnClickListener(null);
+    couponBtTvView = null;
   }
 }

@@ -28,7 +28,7 @@ public class GoodShareActivity_ViewBinding implements Unbinder {
   /**
    * Holds the one clickable view so unbind can detach its listener.
    */
-  private View view7f0800e4;
+  private View shareImgView;
 
   @UiThread
   public GoodShareActivity_ViewBinding(GoodShareActivity target) {
@@ -56,7 +56,7 @@ public class GoodShareActivity_ViewBinding implements Unbinder {
     // share_img is bound as a TextView, so the layout must declare it with that type or the cast
     // throws.
     target.share_img = Utils.castView(view, R.id.share_img, "field 'share_img'", TextView.class);
-    view7f0800e4 = view;
+    shareImgView = view;
     // The debouncing listener ignores repeat taps that come while an earlier click is still being
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -107,7 +107,7 @@ public class GoodShareActivity_ViewBinding implements Unbinder {
 
     // Detaching the listener drops its captured reference to the activity before the stored view
     // is cleared.
-    view7f0800e4.setOnClickListener(null);
-    view7f0800e4 = null;
+    shareImgView.setOnClickListener(null);
+    shareImgView = null;
   }
 }
