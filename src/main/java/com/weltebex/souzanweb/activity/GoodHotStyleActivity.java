@@ -79,19 +79,20 @@ public class GoodHotStyleActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Derived from the whole item bean, not from a single field, and then passed on as
                 // a string.
-                String rateDate=RateDateUtil.getRateDate(((GoodHotStyleBean.DataBean) adapter.getData().get(position)));
+                GoodHotStyleBean.DataBean item = (GoodHotStyleBean.DataBean) adapter.getData().get(position);
+                String rateDate=RateDateUtil.getRateDate(item);
                 // Arguments, in order: item id, coupon amount as text, user type, the raw coupon
                 // amount, rate date, first-level category id, and a validity line built from the
                 // coupon start and end timestamps with timeStamp4Date, joined by "-".
                 GoodDetailsActivity.StartActivity(GoodHotStyleActivity.this,
-                        ""+((GoodHotStyleBean.DataBean) adapter.getData().get(position)).getItem_id(),
-                        ""+((GoodHotStyleBean.DataBean) adapter.getData().get(position)).getCoupon_amount(),
-                        ""+((GoodHotStyleBean.DataBean) adapter.getData().get(position)).getUser_type(),
-                        ((GoodHotStyleBean.DataBean) adapter.getData().get(position)).getCoupon_amount(),
-                        ""+rateDate,
-                        ""+((GoodHotStyleBean.DataBean) adapter.getData().get(position)).getLevel_one_category_id(),
-                        "使用期限："+ TimeUtils.timeStamp4Date(((GoodHotStyleBean.DataBean) adapter.getData().get(position)).getCoupon_start_time()) + "-"
-                                + TimeUtils.timeStamp4Date(((GoodHotStyleBean.DataBean) adapter.getData().get(position)).getCoupon_end_time()));
+                        ""+item.getItem_id(),
+                        ""+item.getCoupon_amount(),
+                        ""+item.getUser_type(),
+                        item.getCoupon_amount(),
+                        rateDate,
+                        ""+item.getLevel_one_category_id(),
+                        "使用期限："+ TimeUtils.timeStamp4Date(item.getCoupon_start_time()) + "-"
+                                + TimeUtils.timeStamp4Date(item.getCoupon_end_time()));
             }
         });
     }
