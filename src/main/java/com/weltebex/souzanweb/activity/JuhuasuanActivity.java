@@ -123,19 +123,20 @@ public class JuhuasuanActivity extends BaseActivity {
         haiJuTodayAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // The tapped bean is read again from the adapter's current data for every
-                // argument. This keeps all values from the same row as the position.
-                String rateDate = RateDateUtil.getRateDate(((HaiJuaTodayeBean.DataBean) adapter.getData().get(position)));
+                // The tapped bean is read from the adapter's current data, so all values come
+                // from the row at the position.
+                HaiJuaTodayeBean.DataBean item = (HaiJuaTodayeBean.DataBean) adapter.getData().get(position);
+                String rateDate = RateDateUtil.getRateDate(item);
                 GoodDetailsActivity.StartActivity(
                         JuhuasuanActivity.this,
-                        ((HaiJuaTodayeBean.DataBean) adapter.getData().get(position)).getItem_id() + "",
-                        ((HaiJuaTodayeBean.DataBean) adapter.getData().get(position)).getCoupon_amount() + "",
-                        ((HaiJuaTodayeBean.DataBean) adapter.getData().get(position)).getUser_type() + "",
-                        ((HaiJuaTodayeBean.DataBean) adapter.getData().get(position)).getCoupon_amount(),
-                        rateDate + "",
-                        ((HaiJuaTodayeBean.DataBean) adapter.getData().get(position)).getLevel_one_category_id() + "",
-                        "使用期限：" + TimeUtils.timeStamp4Dates(((HaiJuaTodayeBean.DataBean) adapter.getData().get(position)).getCoupon_start_time()) +
-                                "-" + TimeUtils.timeStamp4Dates(((HaiJuaTodayeBean.DataBean) adapter.getData().get(position)).getCoupon_end_time())
+                        item.getItem_id() + "",
+                        item.getCoupon_amount() + "",
+                        item.getUser_type() + "",
+                        item.getCoupon_amount(),
+                        rateDate,
+                        item.getLevel_one_category_id() + "",
+                        "使用期限：" + TimeUtils.timeStamp4Dates(item.getCoupon_start_time()) +
+                                "-" + TimeUtils.timeStamp4Dates(item.getCoupon_end_time())
                 );
             }
         });
@@ -228,26 +229,25 @@ public class JuhuasuanActivity extends BaseActivity {
     }
 
     /**
-     * The parameter is the sort key sent to the server. It shadows the channel field, which is why
-     * the switch qualifies the outer "type" explicitly.
+     * The parameter is the sort key sent to the server.
      */
-    private void change(String type) {
-        switch (JuhuasuanActivity.this.type) {
+    private void change(String sort) {
+        switch (type) {
             case "6":
                 // A new sort always restarts at page 1. This keeps load-more from continuing the
                 // page count of the previous ordering.
                 haiPurchasePost.page = 1;
-                haiPurchasePost.sort = type;
+                haiPurchasePost.sort = sort;
                 haiPurchasePost.execute(true);
                 break;
             case "7":
                 juHuaSuanPost.page = 1;
-                juHuaSuanPost.sort = type;
+                juHuaSuanPost.sort = sort;
                 juHuaSuanPost.execute(true);
                 break;
             case "8":
                 dailyRecommendationPost.page = 1;
-                dailyRecommendationPost.sort = type;
+                dailyRecommendationPost.sort = sort;
                 dailyRecommendationPost.execute(true);
                 break;
         }
@@ -305,7 +305,7 @@ public class JuhuasuanActivity extends BaseActivity {
         }
 
         @Override
-        public void onEnd(String url, int code) throws Exception {
+        public void onEnd(String toast, int type) throws Exception {
             // Runs after success and failure alike. Both spinners are stopped, because the caller
             // may have been either a refresh or a load-more.
             refreshLayout.finishLoadMore();
@@ -340,7 +340,7 @@ public class JuhuasuanActivity extends BaseActivity {
         }
 
         @Override
-        public void onEnd(String url, int code) throws Exception {
+        public void onEnd(String toast, int type) throws Exception {
             refreshLayout.finishLoadMore();
             refreshLayout.finishRefresh();
             haiJuTodayAdapter.setEmptyView(R.layout.no_data, (ViewGroup) recyclerView.getParent());
@@ -369,7 +369,7 @@ public class JuhuasuanActivity extends BaseActivity {
         }
 
         @Override
-        public void onEnd(String url, int code) throws Exception {
+        public void onEnd(String toast, int type) throws Exception {
             refreshLayout.finishLoadMore();
             refreshLayout.finishRefresh();
             haiJuTodayAdapter.setEmptyView(R.layout.no_data, (ViewGroup) recyclerView.getParent());
