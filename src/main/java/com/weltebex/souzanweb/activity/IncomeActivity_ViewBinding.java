@@ -19,9 +19,9 @@ import com.weltebex.souzanweb.R;
 public class IncomeActivity_ViewBinding implements Unbinder {
   private IncomeActivity target;
 
-  private View view2131296591;
+  private View incomeWithdrawRecordLlView;
 
-  private View view2131296586;
+  private View incomeRecordLlView;
 
   @UiThread
   public IncomeActivity_ViewBinding(IncomeActivity target) {
@@ -48,7 +48,7 @@ public class IncomeActivity_ViewBinding implements Unbinder {
     // removing its listener in unbind.
     view = Utils.findRequiredView(source, R.id.income_withdraw_record_ll, "field 'income_withdraw_record_ll' and method 'onViewClicked'");
     target.income_withdraw_record_ll = Utils.castView(view, R.id.income_withdraw_record_ll, "field 'income_withdraw_record_ll'", LinearLayout.class);
-    view2131296591 = view;
+    incomeWithdrawRecordLlView = view;
     // DebouncingOnClickListener drops rapid repeat taps, so a double tap opens one screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class IncomeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.income_record_ll, "field 'income_record_ll' and method 'onViewClicked'");
     target.income_record_ll = Utils.castView(view, R.id.income_record_ll, "field 'income_record_ll'", LinearLayout.class);
-    view2131296586 = view;
+    incomeRecordLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,9 +88,9 @@ public class IncomeActivity_ViewBinding implements Unbinder {
     target.income_record_ll = null;
 
     // Listeners are removed so the rows stop holding the activity through their click callbacks.
-    view2131296591.setOnClickListener(null);
-    view2131296591 = null;
-    view2131296586.setOnClickListener(null);
-    view2131296586 = null;
+    incomeWithdrawRecordLlView.setOnClickListener(null);
+    incomeWithdrawRecordLlView = null;
+    incomeRecordLlView.setOnClickListener(null);
+    incomeRecordLlView = null;
   }
 }

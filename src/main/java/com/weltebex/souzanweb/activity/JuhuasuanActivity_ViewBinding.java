@@ -25,13 +25,13 @@ public class JuhuasuanActivity_ViewBinding implements Unbinder {
    * Each header view is kept here, so unbind can detach its click listener even after the
    * activity's fields are cleared.
    */
-  private View view2131296734;
+  private View llSynthesizeView;
 
-  private View view2131296690;
+  private View llCouponPriceView;
 
-  private View view2131296722;
+  private View llSalesVolumeView;
 
-  private View view2131296698;
+  private View llForecastEarningsView;
 
   @UiThread
   public JuhuasuanActivity_ViewBinding(JuhuasuanActivity target) {
@@ -49,7 +49,7 @@ public class JuhuasuanActivity_ViewBinding implements Unbinder {
     // field.
     view = Utils.findRequiredView(source, R.id.ll_synthesize, "field 'llSynthesize' and method 'onViewClicked'");
     target.llSynthesize = Utils.castView(view, R.id.ll_synthesize, "field 'llSynthesize'", LinearLayout.class);
-    view2131296734 = view;
+    llSynthesizeView = view;
     // The debouncing listener drops repeated taps that arrive in quick succession. This keeps a
     // double tap from firing two sort reloads.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class JuhuasuanActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_coupon_price, "field 'llCouponPrice' and method 'onViewClicked'");
     target.llCouponPrice = Utils.castView(view, R.id.ll_coupon_price, "field 'llCouponPrice'", LinearLayout.class);
-    view2131296690 = view;
+    llCouponPriceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -69,7 +69,7 @@ public class JuhuasuanActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_sales_volume, "field 'llSalesVolume' and method 'onViewClicked'");
     target.llSalesVolume = Utils.castView(view, R.id.ll_sales_volume, "field 'llSalesVolume'", LinearLayout.class);
-    view2131296722 = view;
+    llSalesVolumeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -78,7 +78,7 @@ public class JuhuasuanActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_forecast_earnings, "field 'llForecastEarnings' and method 'onViewClicked'");
     target.llForecastEarnings = Utils.castView(view, R.id.ll_forecast_earnings, "field 'llForecastEarnings'", LinearLayout.class);
-    view2131296698 = view;
+    llForecastEarningsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -108,13 +108,13 @@ public class JuhuasuanActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed so the views no longer reference the activity through the click
     // callbacks.
-    view2131296734.setOnClickListener(null);
-    view2131296734 = null;
-    view2131296690.setOnClickListener(null);
-    view2131296690 = null;
-    view2131296722.setOnClickListener(null);
-    view2131296722 = null;
-    view2131296698.setOnClickListener(null);
-    view2131296698 = null;
+    llSynthesizeView.setOnClickListener(null);
+    llSynthesizeView = null;
+    llCouponPriceView.setOnClickListener(null);
+    llCouponPriceView = null;
+    llSalesVolumeView.setOnClickListener(null);
+    llSalesVolumeView = null;
+    llForecastEarningsView.setOnClickListener(null);
+    llForecastEarningsView = null;
   }
 }
