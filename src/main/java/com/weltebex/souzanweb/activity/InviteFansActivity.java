@@ -43,7 +43,7 @@ public class InviteFansActivity extends BaseActivity {
     @BindView(R.id.textViewStreet)
     RelativeLayout textViewStreet;
     @BindView(R.id.testImage)
-    ImageView textVeiw;
+    ImageView testImage;
 
     private String inviteCode = "";
 

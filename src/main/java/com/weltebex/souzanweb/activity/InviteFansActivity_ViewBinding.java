@@ -21,13 +21,13 @@ import com.weltebex.souzanweb.R;
 public class InviteFansActivity_ViewBinding implements Unbinder {
   private InviteFansActivity target;
 
-  private View view2131297028;
+  private View tvCopyView;
 
-  private View view2131297081;
+  private View tvShareView;
 
-  private View view2131297082;
+  private View tvShareAppView;
 
-  private View view2131296761;
+  private View menuShareView;
 
   @UiThread
   public InviteFansActivity_ViewBinding(InviteFansActivity target) {
@@ -44,7 +44,7 @@ public class InviteFansActivity_ViewBinding implements Unbinder {
     target.tvInviteCode = Utils.findRequiredViewAsType(source, R.id.tv_invite_code, "field 'tvInviteCode'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_copy, "field 'tvCopy' and method 'onViewClicked'");
     target.tvCopy = Utils.castView(view, R.id.tv_copy, "field 'tvCopy'", TextView.class);
-    view2131297028 = view;
+    tvCopyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class InviteFansActivity_ViewBinding implements Unbinder {
     // clickable view needs a matching case there.
     view = Utils.findRequiredView(source, R.id.tv_share, "field 'tv_share' and method 'onViewClicked'");
     target.tv_share = Utils.castView(view, R.id.tv_share, "field 'tv_share'", TextView.class);
-    view2131297081 = view;
+    tvShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class InviteFansActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_share_app, "field 'tv_share_app' and method 'onViewClicked'");
     target.tv_share_app = Utils.castView(view, R.id.tv_share_app, "field 'tv_share_app'", TextView.class);
-    view2131297082 = view;
+    tvShareAppView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class InviteFansActivity_ViewBinding implements Unbinder {
     target.acty_invite_erweim = Utils.findRequiredViewAsType(source, R.id.acty_invite_erweim, "field 'acty_invite_erweim'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.menu_share, "field 'menu_share' and method 'onViewClicked'");
     target.menu_share = Utils.castView(view, R.id.menu_share, "field 'menu_share'", RelativeLayout.class);
-    view2131296761 = view;
+    menuShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,9 +82,7 @@ public class InviteFansActivity_ViewBinding implements Unbinder {
       }
     });
     target.textViewStreet = Utils.findRequiredViewAsType(source, R.id.textViewStreet, "field 'textViewStreet'", RelativeLayout.class);
-    // The field named textVeiw is bound to the testImage id, so renaming either side needs both
-    // kept in step.
-    target.textVeiw = Utils.findRequiredViewAsType(source, R.id.testImage, "field 'textVeiw'", ImageView.class);
+    target.testImage = Utils.findRequiredViewAsType(source, R.id.testImage, "field 'testImage'", ImageView.class);
   }
 
   @Override
@@ -102,17 +100,17 @@ public class InviteFansActivity_ViewBinding implements Unbinder {
     target.acty_invite_erweim = null;
     target.menu_share = null;
     target.textViewStreet = null;
-    target.textVeiw = null;
+    target.testImage = null;
 
     // Each saved clickable view drops its listener so the views no longer keep a reference to the
     // finished activity.
-    view2131297028.setOnClickListener(null);
-    view2131297028 = null;
-    view2131297081.setOnClickListener(null);
-    view2131297081 = null;
-    view2131297082.setOnClickListener(null);
-    view2131297082 = null;
-    view2131296761.setOnClickListener(null);
-    view2131296761 = null;
+    tvCopyView.setOnClickListener(null);
+    tvCopyView = null;
+    tvShareView.setOnClickListener(null);
+    tvShareView = null;
+    tvShareAppView.setOnClickListener(null);
+    tvShareAppView = null;
+    menuShareView.setOnClickListener(null);
+    menuShareView = null;
   }
 }
