@@ -55,10 +55,9 @@ public class IncomeRecordActivity extends BaseActivity {
         incomeRecordA = new IncomeRecordA() {
 
             @Override
-            public void copy(String invitationCode) {
+            public void copy(String text) {
                 // Puts the given text on the clipboard as plain text and confirms with a toast.
                 ClipData myClip;
-                String text = invitationCode;
                 myClip = ClipData.newPlainText("text", text);
                 myClipboard.setPrimaryClip(myClip);
                 UtilToast.show("复制成功");
@@ -105,8 +104,8 @@ public class IncomeRecordActivity extends BaseActivity {
 
     private UserSettlementLlistPost userSettlementLlistPost = new UserSettlementLlistPost(new AsyCallBack<IncomeRecordListBean>() {
         @Override
-        public void onSuccess(String toast, int type, Object o, IncomeRecordListBean dBasisListBean) throws Exception {
-            mBasisBean = dBasisListBean;
+        public void onSuccess(String toast, int type, Object o, IncomeRecordListBean info) throws Exception {
+            mBasisBean = info;
             if (mBasisBean.code == 200) {
                 // Type 0 replaces the list; any other type appends, so a wrong type doubles rows.
                 if (type == 0) {
