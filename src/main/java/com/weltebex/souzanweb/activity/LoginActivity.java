@@ -62,7 +62,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
      */
     private LoginPost loginPost = new LoginPost(new AsyCallBack<LoginBean>() {
         @Override
-        public void onSuccess(String method, int errorCode, Object returnParamObject, LoginBean loginBean) throws Exception {
+        public void onSuccess(String toast, int type, Object o, LoginBean loginBean) throws Exception {
             if (loginBean.getCode() == 200) {
                 // The id is stored as a string; the same string is also the push alias, the only
                 // push tag and the uid handed to login().
@@ -72,20 +72,20 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
                 BaseApplication.BasePreferences.saveAvatar(loginBean.getData().getAvatar());
                 BaseApplication.BasePreferences.saveToken(loginBean.getData().getToken());
                 BaseApplication.BasePreferences.saveInvitation(loginBean.getData().getInvite_code());
-                Set<String> set = new HashSet<>();
-                set.add(loginBean.getData().getId() + "");
+                Set<String> tags = new HashSet<>();
+                tags.add(loginBean.getData().getId() + "");
 
                 JPushutils.setAlias(LoginActivity.this, loginBean.getData().getId() + "");
-                JPushutils.setTags(LoginActivity.this, set);
+                JPushutils.setTags(LoginActivity.this, tags);
                 login(loginBean.getData().getId() + "");
             } else {
-                // This toasts the method argument, not a message from the response body.
-                UtilToast.show(method);
+                // The toast is the server's message.
+                UtilToast.show(toast);
             }
         }
 
         @Override
-        public void onFail(String error, int errorCode) throws Exception {
+        public void onFail(String error, int type) throws Exception {
             UtilToast.show(error);
         }
     });
@@ -96,8 +96,8 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
      */
     private WxLoginPost wxLoginPost = new WxLoginPost(new AsyCallBack<LoginBean>() {
         @Override
-        public void onSuccess(String method, int errorCode, LoginBean loginBean) throws Exception {
-            super.onSuccess(method, errorCode, loginBean);
+        public void onSuccess(String toast, int type, LoginBean loginBean) throws Exception {
+            super.onSuccess(toast, type, loginBean);
             if (loginBean.getCode() == 200) {
                 BaseApplication.BasePreferences.saveUid(loginBean.getData().getId() + "");
                 BaseApplication.BasePreferences.saveHasWarranty(loginBean.getData().getIs_authorization());
@@ -105,11 +105,11 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
                 BaseApplication.BasePreferences.saveAvatar(loginBean.getData().getAvatar());
                 BaseApplication.BasePreferences.saveToken(loginBean.getData().getToken());
                 BaseApplication.BasePreferences.saveInvitation(loginBean.getData().getInvite_code());
-                Set<String> set = new HashSet<>();
-                set.add(loginBean.getData().getId() + "");
+                Set<String> tags = new HashSet<>();
+                tags.add(loginBean.getData().getId() + "");
 
                 JPushutils.setAlias(LoginActivity.this, loginBean.getData().getId() + "");
-                JPushutils.setTags(LoginActivity.this, set);
+                JPushutils.setTags(LoginActivity.this, tags);
                 login(loginBean.getData().getId() + "");
             } else if (loginBean.getCode() == 403) {
                 startActivity(new Intent(LoginActivity.this, BindingPhoneActivity.class).putExtra("unionid", unionid).putExtra("nickname", nickname).putExtra("icon", icon));
@@ -119,8 +119,8 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
         }
 
         @Override
-        public void onFail(String error, int errorCode) throws Exception {
-            super.onFail(error, errorCode);
+        public void onFail(String error, int type) throws Exception {
+            super.onFail(error, type);
             ToastUtils.showShort(error);
         }
     });
@@ -147,7 +147,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
      * Static and so shared by every caller; each later CheckLoginStartActivity call that opens
      * this screen replaces it, and this screen's onDestroy clears it.
      */
-    public static LoginCallBack LoginCallBack;
+    public static LoginCallBack pendingLoginCallBack;
     
     /**
      * Returns true and calls back at once when a uid is stored; otherwise opens this screen and
@@ -155,7 +155,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
      */
     public static boolean CheckLoginStartActivity(Context context, LoginCallBack loginCallBack) {
         if (BaseApplication.BasePreferences.readUid().equals("")) {
-            LoginCallBack = loginCallBack;
+            pendingLoginCallBack = loginCallBack;
             context.startActivity(new Intent(context, LoginActivity.class));
             return false;
         } else {
@@ -188,7 +188,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        LoginCallBack = null;
+        pendingLoginCallBack = null;
     }
 
     private void regToWx() {
@@ -318,14 +318,14 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
      * The message codes 1, 2 and 3 must match the cases in handleMessage.
      */
     @Override
-    public void onError(Platform platform, int i, Throwable throwable) {
+    public void onError(Platform platform, int action, Throwable throwable) {
         Message message = new Message();
         message.what = 1;
         UIHandler.sendMessage(message, this);
     }
 
     @Override
-    public void onCancel(Platform platform, int i) {
+    public void onCancel(Platform platform, int action) {
         Message message = new Message();
         message.what = 3;
         UIHandler.sendMessage(message, this);
@@ -339,8 +339,8 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
     public void onOtherLoginEvent(OtherLoginEvent event) {
         BaseApplication.BasePreferences.saveAppUid(event.uid);
         BaseApplication.BasePreferences.saveUserLevel(event.user_level);
-        if (LoginCallBack != null)
-            LoginCallBack.login(BaseApplication.BasePreferences.readAppUid());
+        if (pendingLoginCallBack != null)
+            pendingLoginCallBack.login(BaseApplication.BasePreferences.readAppUid());
         finish();
     }
 
