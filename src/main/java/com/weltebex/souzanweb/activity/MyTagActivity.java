@@ -128,8 +128,8 @@ public class MyTagActivity extends BaseActivity implements View.OnClickListener 
             // The like list becomes the multi-choice selection, and each entry is also copied into
             // muTags so toJson sends them back unchanged.
             setDate(mytag_likes_ssmsl, likesDates, "喜好", info.like.toArray(new String[info.like.size()]));
-            for (String str : info.like) {
-                muTags.add(str);
+            for (String like : info.like) {
+                muTags.add(like);
             }
         }
 
@@ -242,8 +242,8 @@ public class MyTagActivity extends BaseActivity implements View.OnClickListener 
             }
 
             JSONArray jsonArray = new JSONArray();
-            for (String str : muTags) {
-                jsonArray.put(str);
+            for (String tag : muTags) {
+                jsonArray.put(tag);
             }
             // Written after the loop, so this list replaces any 喜好 key the tags map might carry.
             jsonObject.put("喜好", jsonArray);

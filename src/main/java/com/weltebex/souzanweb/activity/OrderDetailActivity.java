@@ -86,8 +86,8 @@ public class OrderDetailActivity extends BaseActivity {
             good_orderid.setText("订单编号: " + orderDetailBean.getData().getTrade_id());
             // Unit price is total paid divided by quantity, e.g. pay_price "30" and item_num "3"
             // give "10.0". An item_num of "0" yields Infinity or NaN rather than an exception.
-            String sss = "" + (Double.valueOf(orderDetailBean.getData().getPay_price()) / Double.valueOf(orderDetailBean.getData().getItem_num()));
-            good_price.setText("¥" + StringUtils.getDecimalDate("" + sss));
+            String unitPrice = "" + (Double.valueOf(orderDetailBean.getData().getPay_price()) / Double.valueOf(orderDetailBean.getData().getItem_num()));
+            good_price.setText("¥" + StringUtils.getDecimalDate(unitPrice));
             good_num.setText("x" + orderDetailBean.getData().getItem_num());
             good_oldPrice.setText("¥" + StringUtils.getDecimalDate(orderDetailBean.getData().getItem_price()));
             // Sets the strike-through flag so the original price reads as crossed out next to the
