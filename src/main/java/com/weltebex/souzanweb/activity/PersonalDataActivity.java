@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
@@ -104,7 +105,7 @@ public class PersonalDataActivity extends BaseActivity {
                 HeadDialog headDialog = new HeadDialog(this) {
                     @Override
                     protected void onAlbum() {
-                        // 188 is the request code checked in onActivityResult; gallery and camera
+                        // onActivityResult checks for CHOOSE_REQUEST; gallery and camera
                         // must both use it.
                         PictureSelector.create(PersonalDataActivity.this)
                                 .openGallery(PictureMimeType.ofImage())
@@ -114,7 +115,7 @@ public class PersonalDataActivity extends BaseActivity {
                                 .circleDimmedLayer(true)
                                 .cropCompressQuality(10)// 裁剪压缩质量
                                 .minimumCompressSize(500)// 小于500kb的图片不压缩
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                     }
 
                     @Override
@@ -127,7 +128,7 @@ public class PersonalDataActivity extends BaseActivity {
                                 .compress(true)// 是否压缩 true or false
                                 .cropCompressQuality(10)// 裁剪压缩质量
                                 .minimumCompressSize(500)// 小于500kb的图片不压缩
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                     }
                 };
                 headDialog.show();
@@ -206,7 +207,7 @@ public class PersonalDataActivity extends BaseActivity {
         // Cancelled or failed picks leave the avatar unchanged with no message.
         if (resultCode == RESULT_OK) {
             //图片选择结果回调
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 File imgFile = null;
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 // Only the last selected item is kept; with maxSelectNum(1) there is at most one.

@@ -17,6 +17,7 @@ import cn.qqtheme.framework.picker.OptionPicker;
 
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.weltebex.souzanweb.R;
@@ -152,7 +153,7 @@ public class ShopInActivity extends BaseActivity {
                 HeadDialog headDialog = new HeadDialog(this) {
                     @Override
                     protected void onAlbum() {
-                        // Request code 188 must match the check in onActivityResult; gallery and
+                        // CHOOSE_REQUEST must match the check in onActivityResult; gallery and
                         // camera both allow one image only.
                         PictureSelector.create(ShopInActivity.this)
                                 .openGallery(PictureMimeType.ofImage())
@@ -160,7 +161,7 @@ public class ShopInActivity extends BaseActivity {
                                 .compress(true)
                                 .cropCompressQuality(10)
                                 .minimumCompressSize(500)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                     }
 
                     @Override
@@ -171,7 +172,7 @@ public class ShopInActivity extends BaseActivity {
                                 .compress(true)
                                 .cropCompressQuality(10)
                                 .minimumCompressSize(500)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                     }
                 };
                 headDialog.show();
@@ -259,7 +260,7 @@ public class ShopInActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 File file = null;
                 // With maxSelectNum 1 this keeps the only item; with several, the last one wins.
