@@ -67,7 +67,7 @@ public class ShopInActivity extends BaseActivity {
     /**
      * The compressed licence image; submit is refused while it is null.
      */
-    private File Image;
+    private File licenseImage;
 
     private ShopInClissifyBean shopInClissifyBean;
     /**
@@ -240,11 +240,11 @@ public class ShopInActivity extends BaseActivity {
                     }
                     shopInPost.business_time = tvBusinessTime.getText().toString();
 
-                    if (Image == null) {
+                    if (licenseImage == null) {
                         UtilToast.show("请上传营业执照");
                         return;
                     }
-                    shopInPost.company_img = Image;
+                    shopInPost.company_img = licenseImage;
 
                     shopInPost.execute(true);
                 } catch (Exception e) {
@@ -269,7 +269,7 @@ public class ShopInActivity extends BaseActivity {
                     file = new File(media.getCompressPath());
                 }
                 if (file != null) {
-                    Image = file;
+                    licenseImage = file;
                     Glide.with(this).load(file).into(iv_add_img);
                 } else {
                     UtilToast.show("图片选择失败");
