@@ -78,7 +78,7 @@ public class SearchListActivity extends BaseActivity {
         // Runs after success or failure, so both refresh and load-more spinners always stop; the
         // empty view is attached each time and shows only when the adapter has no items.
         @Override
-        public void onEnd(String str, int flag) throws Exception {
+        public void onEnd(String toast, int type) throws Exception {
             refreshLayout.finishLoadMore();
             refreshLayout.finishRefresh();
             haiJuTodayAdapter.setEmptyView(R.layout.no_data, (ViewGroup) recyclerView.getParent());

@@ -260,8 +260,8 @@ public class SettingActivity extends BaseActivity implements PlatformActionListe
                     // This callback runs on an OkHttp worker thread. The body can be read only
                     // once, and it is passed on as raw text.
                     response.code(); //请求返回状态码
-                    final String json1 = response.body().string();
-                    WarrantyActivity.startActivityThis(SettingActivity.this, json1);
+                    final String body = response.body().string();
+                    WarrantyActivity.startActivityThis(SettingActivity.this, body);
 
                 }
 
@@ -296,8 +296,7 @@ public class SettingActivity extends BaseActivity implements PlatformActionListe
 
             // Both outcomes show the server message. Only code 200 counts as success and marks
             // this screen's copy of myBean and the label as bound.
-            int numder = loginBean.getCode();
-            if (numder == 200) {
+            if (loginBean.getCode() == 200) {
                 ToastUtils.showShort(loginBean.getMessage());
                 myBean.getData().setWechat_id(wxSetBindingPost.unionid);
                 wx_bind_status.setText("已绑定");
