@@ -125,14 +125,14 @@ public class SnatchTreasureDetailsActivity extends BaseActivity {
      */
     private GetLotteryNumPost getLotteryNumPost = new GetLotteryNumPost(new AsyCallBack<GetLotteryNumBean>() {
         @Override
-        public void onSuccess(String toast, int type, Object o, GetLotteryNumBean getLotteryNumPost) throws Exception {
-            if (getLotteryNumPost.getData().getLottery_num() > 0) {
+        public void onSuccess(String toast, int type, Object o, GetLotteryNumBean getLotteryNumBean) throws Exception {
+            if (getLotteryNumBean.getData().getLottery_num() > 0) {
                 if (luckyDrawDialog != null) {
                     luckyDrawDialog = null;
                 }
                 // The callback's type value is passed to the dialog unchanged along with the
                 // ticket count.
-                luckyDrawDialog = new LuckyDrawDialog(SnatchTreasureDetailsActivity.this, getLotteryNumPost.getData().getLottery_num(), type);
+                luckyDrawDialog = new LuckyDrawDialog(SnatchTreasureDetailsActivity.this, getLotteryNumBean.getData().getLottery_num(), type);
                 luckyDrawDialog.show();
             } else {
                 UtilToast.show("暂无夺宝券，请获取夺宝券再来！");

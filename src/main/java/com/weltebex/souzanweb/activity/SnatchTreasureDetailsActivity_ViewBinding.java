@@ -28,7 +28,7 @@ public class SnatchTreasureDetailsActivity_ViewBinding implements Unbinder {
    * Keeps the tv_state view so unbind can still remove its click listener after target.tvState has
    * been set to null.
    */
-  private View view7f09033d;
+  private View tvStateView;
 
   @UiThread
   public SnatchTreasureDetailsActivity_ViewBinding(SnatchTreasureDetailsActivity target) {
@@ -55,7 +55,7 @@ public class SnatchTreasureDetailsActivity_ViewBinding implements Unbinder {
     // description names both.
     view = Utils.findRequiredView(source, R.id.tv_state, "field 'tvState' and method 'onViewClicked'");
     target.tvState = Utils.castView(view, R.id.tv_state, "field 'tvState'", TextView.class);
-    view7f09033d = view;
+    tvStateView = view;
     // A DebouncingOnClickListener drops taps that arrive while an earlier tap is still being
     // handled, so a quick double tap does not send two ticket queries.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -91,7 +91,7 @@ public class SnatchTreasureDetailsActivity_ViewBinding implements Unbinder {
     target.tvDrawPrizeNumber = null;
 
     // Detaching the listener here stops the released view from calling back into the activity.
-    view7f09033d.setOnClickListener(null);
-    view7f09033d = null;
+    tvStateView.setOnClickListener(null);
+    tvStateView = null;
   }
 }

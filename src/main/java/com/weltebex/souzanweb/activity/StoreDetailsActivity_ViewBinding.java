@@ -29,12 +29,12 @@ public class StoreDetailsActivity_ViewBinding implements Unbinder {
    * Holds the title_right view so unbind can remove its listener after the activity field has been
    * cleared.
    */
-  private View view7f0902e5;
+  private View titleRightView;
 
   /**
    * Holds the iv_call_phone view for the same reason as the field above.
    */
-  private View view7f090179;
+  private View ivCallPhoneView;
 
   @UiThread
   public StoreDetailsActivity_ViewBinding(StoreDetailsActivity target) {
@@ -52,7 +52,7 @@ public class StoreDetailsActivity_ViewBinding implements Unbinder {
     // id throws with this description in the message.
     view = Utils.findRequiredView(source, R.id.title_right, "field 'titleRight' and method 'onViewClicked'");
     target.titleRight = Utils.castView(view, R.id.title_right, "field 'titleRight'", RelativeLayout.class);
-    view7f0902e5 = view;
+    titleRightView = view;
     // Debouncing drops a second tap that arrives while the first is still being handled, so one
     // quick double tap sends a single collect or uncollect request.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -71,7 +71,7 @@ public class StoreDetailsActivity_ViewBinding implements Unbinder {
     // iv_call_phone case does the dialing.
     view = Utils.findRequiredView(source, R.id.iv_call_phone, "field 'ivCallPhone' and method 'onViewClicked'");
     target.ivCallPhone = Utils.castView(view, R.id.iv_call_phone, "field 'ivCallPhone'", ImageView.class);
-    view7f090179 = view;
+    ivCallPhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -102,9 +102,9 @@ public class StoreDetailsActivity_ViewBinding implements Unbinder {
     target.cusWebview = null;
 
     // Both held views have their listeners removed so neither can call into the released activity.
-    view7f0902e5.setOnClickListener(null);
-    view7f0902e5 = null;
-    view7f090179.setOnClickListener(null);
-    view7f090179 = null;
+    titleRightView.setOnClickListener(null);
+    titleRightView = null;
+    ivCallPhoneView.setOnClickListener(null);
+    ivCallPhoneView = null;
   }
 }
