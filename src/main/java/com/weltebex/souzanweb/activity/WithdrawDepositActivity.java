@@ -133,8 +133,8 @@ public class WithdrawDepositActivity extends BaseActivity {
                 break;
             case R.id.tv_submit:
                 if(myBean.getData().getIs_alipay()==1){ //已绑定支付宝的正常提现  1.已绑定0.未绑定
-                    String prihce =etPrice.getText().toString();
-                    if(TextUtils.isEmpty(prihce)){
+                    String price =etPrice.getText().toString();
+                    if(TextUtils.isEmpty(price)){
                         UtilToast.show("请输入提现金额!");
                         return;
                     }
@@ -143,13 +143,13 @@ public class WithdrawDepositActivity extends BaseActivity {
                     // typed.
                     double amount;
                     try {
-                        amount = Double.valueOf(prihce);
+                        amount = Double.valueOf(price);
                     } catch (NumberFormatException e) {
                         UtilToast.show("请输入提现金额!");
                         return;
                     }
                     if(amount >= 100){
-                        // The text is read again from the field instead of reusing prihce, and
+                        // The text is read again from the field instead of reusing price, and
                         // both hold the same value.
                         toWithdrawPost.money = etPrice.getText().toString();
                         toWithdrawPost.execute(true);

@@ -29,12 +29,12 @@ public class WithdrawalRecordActivity extends BaseActivity {
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
 
-    private WithdrawalRecordListPost withdraRPost = new WithdrawalRecordListPost(new AsyCallBack<WithRecordListBean>() {
+    private WithdrawalRecordListPost withdrawalRecordListPost = new WithdrawalRecordListPost(new AsyCallBack<WithRecordListBean>() {
     @Override
     public void onSuccess(String toast, int actionId, Object transformObj, WithRecordListBean withRecordListBean) throws Exception {
         // The last response is kept so load more knows the current and last page, and it is null
         // until the first reply.
-        mBasisBean=withRecordListBean;
+        currentInfo=withRecordListBean;
         if(withRecordListBean.getCode()==200){
             // actionId 0 is the first page or a refresh and replaces the list, while 1 is load
             // more and appends.
@@ -67,13 +67,13 @@ public class WithdrawalRecordActivity extends BaseActivity {
     }
 
     private WithdrawalRecordAdapter withdrawalRecordAdapter;
-    private WithRecordListBean mBasisBean;
+    private WithRecordListBean currentInfo;
 
     @Override
     protected void initData() {
         // Page numbers start at 1.
-        withdraRPost.page = 1;
-        withdraRPost.execute(true);
+        withdrawalRecordListPost.page = 1;
+        withdrawalRecordListPost.execute(true);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(manager);
         withdrawalRecordAdapter = new WithdrawalRecordAdapter();
@@ -83,14 +83,14 @@ public class WithdrawalRecordActivity extends BaseActivity {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Before the first response, or after one without data, there is no page to go on
                 // from. Example: current 2 of last 3 requests page 3.
-                if (mBasisBean == null || mBasisBean.getData() == null) {
+                if (currentInfo == null || currentInfo.getData() == null) {
                     refreshLayout.finishLoadMore();
                     return;
                 }
-                if (mBasisBean.getData().getCurrent_page() < mBasisBean.getData().getLast_page()) {
-                    withdraRPost.page = mBasisBean.getData().getCurrent_page() + 1;
+                if (currentInfo.getData().getCurrent_page() < currentInfo.getData().getLast_page()) {
+                    withdrawalRecordListPost.page = currentInfo.getData().getCurrent_page() + 1;
                     // actionId 1 makes onSuccess append instead of replace.
-                    withdraRPost.execute(false, 1);
+                    withdrawalRecordListPost.execute(false, 1);
                 } else {
                     refreshLayout.finishLoadMore();
                     // The footer switches to "no more data" so later pulls do not call this again.
@@ -102,8 +102,8 @@ public class WithdrawalRecordActivity extends BaseActivity {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh restarts at page 1 and uses actionId 0, so the list is replaced.
-                withdraRPost.page = 1;
-                withdraRPost.execute(false);
+                withdrawalRecordListPost.page = 1;
+                withdrawalRecordListPost.execute(false);
             }
         });
     }

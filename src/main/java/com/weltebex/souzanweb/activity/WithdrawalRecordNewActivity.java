@@ -38,12 +38,12 @@ public class WithdrawalRecordNewActivity extends BaseActivity {
      */
     private List<WithRecordListBean.DataBeanX.DataBean> list = new ArrayList<>();
 
-    private WithdrawalRecordListPost withdraRPost = new WithdrawalRecordListPost(new AsyCallBack<WithRecordListBean>() {
+    private WithdrawalRecordListPost withdrawalRecordListPost = new WithdrawalRecordListPost(new AsyCallBack<WithRecordListBean>() {
     @Override
     public void onSuccess(String toast, int actionId, Object transformObj, WithRecordListBean withRecordListBean) throws Exception {
         // Holds the latest page info for load more, and it stays null until the first response
         // arrives.
-        mBasisBean=withRecordListBean;
+        currentInfo=withRecordListBean;
         if(withRecordListBean.getCode()==200){
             // actionId 0, the default, replaces the rows on the first load and on refresh, and 1
             // appends a loaded page.
@@ -76,14 +76,14 @@ public class WithdrawalRecordNewActivity extends BaseActivity {
     }
 
     private WithdrawalRecordNewAdapter withdrawalRecordAdapter;
-    private WithRecordListBean mBasisBean;
+    private WithRecordListBean currentInfo;
 
     @Override
     protected void initData() {
-        withdraRPost.page = 1;
+        withdrawalRecordListPost.page = 1;
         // The request starts before the adapter is created, which relies on the reply arriving
         // after the assignment below.
-        withdraRPost.execute(true);
+        withdrawalRecordListPost.execute(true);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(manager);
         withdrawalRecordAdapter = new WithdrawalRecordNewAdapter();
@@ -93,15 +93,15 @@ public class WithdrawalRecordNewActivity extends BaseActivity {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // A pull before the first reply, or after one without data, only ends the load.
                 // Example: current 1 of last 1 means no more pages.
-                if (mBasisBean == null || mBasisBean.getData() == null) {
+                if (currentInfo == null || currentInfo.getData() == null) {
                     refreshLayout.finishLoadMore();
                     return;
                 }
-                if (mBasisBean.getData().getCurrent_page() < mBasisBean.getData().getLast_page()) {
+                if (currentInfo.getData().getCurrent_page() < currentInfo.getData().getLast_page()) {
                     // The next page is derived from the server's current page, so current 1
                     // requests page 2.
-                    withdraRPost.page = mBasisBean.getData().getCurrent_page() + 1;
-                    withdraRPost.execute(false, 1);
+                    withdrawalRecordListPost.page = currentInfo.getData().getCurrent_page() + 1;
+                    withdrawalRecordListPost.execute(false, 1);
                 } else {
                     refreshLayout.finishLoadMore();
                     // Marks the end of the list so the footer stops offering load more.
@@ -113,8 +113,8 @@ public class WithdrawalRecordNewActivity extends BaseActivity {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Returns to page 1 and replaces the list through actionId 0.
-                withdraRPost.page = 1;
-                withdraRPost.execute(false);
+                withdrawalRecordListPost.page = 1;
+                withdrawalRecordListPost.execute(false);
             }
         });
     }
