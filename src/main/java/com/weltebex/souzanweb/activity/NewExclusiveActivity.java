@@ -65,9 +65,9 @@ public class NewExclusiveActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(this);
-        layoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
-        newHotStyleRecycleView.setLayoutManager(layoutManager1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        newHotStyleRecycleView.setLayoutManager(layoutManager);
         // The adapters are created here and kept in fields because initData attaches listeners to
         // them; initView must therefore have run before initData.
         newHotStyleRecycleView.setAdapter(newExclusiveTopAdapter = new NewExclusiveTopAdapter());
