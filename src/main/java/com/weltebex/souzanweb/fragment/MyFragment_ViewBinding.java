@@ -30,65 +30,65 @@ public class MyFragment_ViewBinding implements Unbinder {
    * field for each setOnClickListener call in the constructor, and the two lists must stay in
    * step.
    */
-  private View view7f090185;
+  private View ivMessageView;
 
-  private View view7f09018b;
+  private View ivSettingView;
 
-  private View view7f09018f;
+  private View ivUserImgView;
 
-  private View view7f09034c;
+  private View tvUserNameView;
 
-  private View view7f0901bc;
+  private View llInvitationCodeCopyView;
 
-  private View view7f0901a3;
+  private View llAccountNumberCopyView;
 
-  private View view7f090340;
+  private View tvThisMonthForecastView;
 
-  private View view7f090348;
+  private View tvTodayForecastView;
 
-  private View view7f090319;
+  private View tvLastMonthForecastView;
 
-  private View view7f090318;
+  private View tvLastMonthCloseAccountView;
 
-  private View view7f090271;
+  private View rlNewGiftView;
 
-  private View view7f0901ca;
+  private View llMyOrderView;
 
-  private View view7f0901ac;
+  private View llCarView;
 
-  private View view7f0901c7;
+  private View llMyFansView;
 
-  private View view7f0901c8;
+  private View llMyFavoriteView;
 
-  private View view7f0901bd;
+  private View llInviteFansView;
 
-  private View view7f0901b7;
+  private View llEarningsView;
 
-  private View view7f0901b3;
+  private View llDedicatedCustomerServiceView;
 
-  private View view7f0901af;
+  private View llCommuniqueView;
 
-  private View view7f0901cb;
+  private View llNewGuidelinesView;
 
-  private View view7f0901aa;
+  private View llBusinessCooperationView;
 
-  private View view7f0901ce;
+  private View llQuestionsView;
 
-  private View view7f0901dc;
+  private View llShippingAddressView;
 
-  private View view7f0901a2;
+  private View llAboutUsView;
 
-  private View view7f0901be;
+  private View llItemNewAView;
 
-  private View view7f0901bf;
+  private View llItemNewBView;
 
-  private View view7f0901c0;
+  private View llItemNewCView;
 
-  private View view7f0901c1;
+  private View llItemNewDView;
 
-  private View view7f0901c2;
+  private View llItemNewDDView;
 
-  private View view7f090190;
+  private View ivWithdrawDepositView;
 
   /**
    * Must run on the UI thread. Every findRequired call throws if its id is missing from source or
@@ -108,7 +108,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     target.my_xb_xbanner1 = Utils.findRequiredViewAsType(source, R.id.my_xb_xbanner1, "field 'my_xb_xbanner1'", XBanner.class);
     view = Utils.findRequiredView(source, R.id.iv_message, "field 'ivMessage' and method 'onViewClicked'");
     target.ivMessage = Utils.castView(view, R.id.iv_message, "field 'ivMessage'", ImageView.class);
-    view7f090185 = view;
+    ivMessageView = view;
     // Every clickable view shares target.onViewClicked, which must tell sources apart by the
     // clicked view's id. DebouncingOnClickListener drops clicks that arrive right after one it has
     // already handled, across all views that use it, so two fast taps on different items fire
@@ -123,7 +123,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_setting, "field 'ivSetting' and method 'onViewClicked'");
     target.ivSetting = Utils.castView(view, R.id.iv_setting, "field 'ivSetting'", ImageView.class);
-    view7f09018b = view;
+    ivSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -132,7 +132,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_user_img, "field 'ivUserImg' and method 'onViewClicked'");
     target.ivUserImg = Utils.castView(view, R.id.iv_user_img, "field 'ivUserImg'", QMUIRadiusImageView.class);
-    view7f09018f = view;
+    ivUserImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -141,7 +141,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_user_name, "field 'tvUserName' and method 'onViewClicked'");
     target.tvUserName = Utils.castView(view, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
-    view7f09034c = view;
+    tvUserNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -153,7 +153,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     // the code text counts only if that text does not consume the touch first.
     view = Utils.findRequiredView(source, R.id.ll_invitation_code_copy, "field 'llInvitationCodeCopy' and method 'onViewClicked'");
     target.llInvitationCodeCopy = Utils.castView(view, R.id.ll_invitation_code_copy, "field 'llInvitationCodeCopy'", LinearLayout.class);
-    view7f0901bc = view;
+    llInvitationCodeCopyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -165,7 +165,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     // field.
     view = Utils.findRequiredView(source, R.id.ll_account_number_copy, "field 'llAccountNumberCopy' and method 'onViewClicked'");
     target.llAccountNumberCopy = Utils.castView(view, R.id.ll_account_number_copy, "field 'llAccountNumberCopy'", LinearLayout.class);
-    view7f0901a3 = view;
+    llAccountNumberCopyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -176,7 +176,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_this_month_forecast, "field 'tvThisMonthForecast' and method 'onViewClicked'");
     target.tvThisMonthForecast = Utils.castView(view, R.id.tv_this_month_forecast, "field 'tvThisMonthForecast'", TextView.class);
-    view7f090340 = view;
+    tvThisMonthForecastView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -185,7 +185,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_today_forecast, "field 'tvTodayForecast' and method 'onViewClicked'");
     target.tvTodayForecast = Utils.castView(view, R.id.tv_today_forecast, "field 'tvTodayForecast'", TextView.class);
-    view7f090348 = view;
+    tvTodayForecastView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -194,7 +194,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_last_month_forecast, "field 'tvLastMonthForecast' and method 'onViewClicked'");
     target.tvLastMonthForecast = Utils.castView(view, R.id.tv_last_month_forecast, "field 'tvLastMonthForecast'", TextView.class);
-    view7f090319 = view;
+    tvLastMonthForecastView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -203,7 +203,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_last_month_close_account, "field 'tvLastMonthCloseAccount' and method 'onViewClicked'");
     target.tvLastMonthCloseAccount = Utils.castView(view, R.id.tv_last_month_close_account, "field 'tvLastMonthCloseAccount'", TextView.class);
-    view7f090318 = view;
+    tvLastMonthCloseAccountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -212,7 +212,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_new_gift, "field 'rlNewGift' and method 'onViewClicked'");
     target.rlNewGift = Utils.castView(view, R.id.rl_new_gift, "field 'rlNewGift'", RelativeLayout.class);
-    view7f090271 = view;
+    rlNewGiftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -221,7 +221,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_my_order, "field 'llMyOrder' and method 'onViewClicked'");
     target.llMyOrder = Utils.castView(view, R.id.ll_my_order, "field 'llMyOrder'", LinearLayout.class);
-    view7f0901ca = view;
+    llMyOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -230,7 +230,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_car, "field 'llCar' and method 'onViewClicked'");
     target.llCar = Utils.castView(view, R.id.ll_car, "field 'llCar'", LinearLayout.class);
-    view7f0901ac = view;
+    llCarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -239,7 +239,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_my_fans, "field 'llMyFans' and method 'onViewClicked'");
     target.llMyFans = Utils.castView(view, R.id.ll_my_fans, "field 'llMyFans'", LinearLayout.class);
-    view7f0901c7 = view;
+    llMyFansView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -248,7 +248,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_my_favorite, "field 'llMyFavorite' and method 'onViewClicked'");
     target.llMyFavorite = Utils.castView(view, R.id.ll_my_favorite, "field 'llMyFavorite'", LinearLayout.class);
-    view7f0901c8 = view;
+    llMyFavoriteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -257,7 +257,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_invite_fans, "field 'llInviteFans' and method 'onViewClicked'");
     target.llInviteFans = Utils.castView(view, R.id.ll_invite_fans, "field 'llInviteFans'", LinearLayout.class);
-    view7f0901bd = view;
+    llInviteFansView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -266,7 +266,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_earnings, "field 'llEarnings' and method 'onViewClicked'");
     target.llEarnings = Utils.castView(view, R.id.ll_earnings, "field 'llEarnings'", LinearLayout.class);
-    view7f0901b7 = view;
+    llEarningsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -275,7 +275,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_dedicated_customer_service, "field 'llDedicatedCustomerService' and method 'onViewClicked'");
     target.llDedicatedCustomerService = Utils.castView(view, R.id.ll_dedicated_customer_service, "field 'llDedicatedCustomerService'", LinearLayout.class);
-    view7f0901b3 = view;
+    llDedicatedCustomerServiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -284,7 +284,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_communique, "field 'llCommunique' and method 'onViewClicked'");
     target.llCommunique = Utils.castView(view, R.id.ll_communique, "field 'llCommunique'", LinearLayout.class);
-    view7f0901af = view;
+    llCommuniqueView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -293,7 +293,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_new_guidelines, "field 'llNewGuidelines' and method 'onViewClicked'");
     target.llNewGuidelines = Utils.castView(view, R.id.ll_new_guidelines, "field 'llNewGuidelines'", LinearLayout.class);
-    view7f0901cb = view;
+    llNewGuidelinesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -302,7 +302,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_business_cooperation, "field 'llBusinessCooperation' and method 'onViewClicked'");
     target.llBusinessCooperation = Utils.castView(view, R.id.ll_business_cooperation, "field 'llBusinessCooperation'", LinearLayout.class);
-    view7f0901aa = view;
+    llBusinessCooperationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -311,7 +311,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_questions, "field 'llQuestions' and method 'onViewClicked'");
     target.llQuestions = Utils.castView(view, R.id.ll_questions, "field 'llQuestions'", LinearLayout.class);
-    view7f0901ce = view;
+    llQuestionsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -320,7 +320,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_shipping_address, "field 'llShippingAddress' and method 'onViewClicked'");
     target.llShippingAddress = Utils.castView(view, R.id.ll_shipping_address, "field 'llShippingAddress'", LinearLayout.class);
-    view7f0901dc = view;
+    llShippingAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -329,7 +329,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_about_us, "field 'llAboutUs' and method 'onViewClicked'");
     target.llAboutUs = Utils.castView(view, R.id.ll_about_us, "field 'llAboutUs'", LinearLayout.class);
-    view7f0901a2 = view;
+    llAboutUsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -340,7 +340,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     // block here, and matching lines in both parts of unbind.
     view = Utils.findRequiredView(source, R.id.ll_item_newA, "field 'll_item_newA' and method 'onViewClicked'");
     target.ll_item_newA = Utils.castView(view, R.id.ll_item_newA, "field 'll_item_newA'", LinearLayout.class);
-    view7f0901be = view;
+    llItemNewAView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -349,7 +349,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_item_newB, "field 'll_item_newB' and method 'onViewClicked'");
     target.ll_item_newB = Utils.castView(view, R.id.ll_item_newB, "field 'll_item_newB'", LinearLayout.class);
-    view7f0901bf = view;
+    llItemNewBView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -358,7 +358,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_item_newC, "field 'll_item_newC' and method 'onViewClicked'");
     target.ll_item_newC = Utils.castView(view, R.id.ll_item_newC, "field 'll_item_newC'", LinearLayout.class);
-    view7f0901c0 = view;
+    llItemNewCView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -367,7 +367,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_item_newD, "field 'll_item_newD' and method 'onViewClicked'");
     target.ll_item_newD = Utils.castView(view, R.id.ll_item_newD, "field 'll_item_newD'", LinearLayout.class);
-    view7f0901c1 = view;
+    llItemNewDView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -376,18 +376,18 @@ public class MyFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_item_newDD, "field 'll_item_newDD' and method 'onViewClicked'");
     target.ll_item_newDD = Utils.castView(view, R.id.ll_item_newDD, "field 'll_item_newDD'", LinearLayout.class);
-    view7f0901c2 = view;
+    llItemNewDDView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    // The last bound view; its listener reference is view7f090190, which is also the last one
+    // The last bound view; its listener reference is ivWithdrawDepositView, which is also the last one
     // released in unbind.
     view = Utils.findRequiredView(source, R.id.iv_withdraw_deposit, "field 'iv_withdraw_deposit' and method 'onViewClicked'");
     target.iv_withdraw_deposit = Utils.castView(view, R.id.iv_withdraw_deposit, "field 'iv_withdraw_deposit'", ImageView.class);
-    view7f090190 = view;
+    ivWithdrawDepositView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -449,65 +449,65 @@ public class MyFragment_ViewBinding implements Unbinder {
     // Each listener is detached before its reference is dropped, because the anonymous listener
     // keeps hold of the fragment through the captured target. A click on a view that outlives the
     // binding then no longer reaches a fragment whose fields are null.
-    view7f090185.setOnClickListener(null);
-    view7f090185 = null;
-    view7f09018b.setOnClickListener(null);
-    view7f09018b = null;
-    view7f09018f.setOnClickListener(null);
-    view7f09018f = null;
-    view7f09034c.setOnClickListener(null);
-    view7f09034c = null;
-    view7f0901bc.setOnClickListener(null);
-    view7f0901bc = null;
-    view7f0901a3.setOnClickListener(null);
-    view7f0901a3 = null;
-    view7f090340.setOnClickListener(null);
-    view7f090340 = null;
-    view7f090348.setOnClickListener(null);
-    view7f090348 = null;
-    view7f090319.setOnClickListener(null);
-    view7f090319 = null;
-    view7f090318.setOnClickListener(null);
-    view7f090318 = null;
-    view7f090271.setOnClickListener(null);
-    view7f090271 = null;
-    view7f0901ca.setOnClickListener(null);
-    view7f0901ca = null;
-    view7f0901ac.setOnClickListener(null);
-    view7f0901ac = null;
-    view7f0901c7.setOnClickListener(null);
-    view7f0901c7 = null;
-    view7f0901c8.setOnClickListener(null);
-    view7f0901c8 = null;
-    view7f0901bd.setOnClickListener(null);
-    view7f0901bd = null;
-    view7f0901b7.setOnClickListener(null);
-    view7f0901b7 = null;
-    view7f0901b3.setOnClickListener(null);
-    view7f0901b3 = null;
-    view7f0901af.setOnClickListener(null);
-    view7f0901af = null;
-    view7f0901cb.setOnClickListener(null);
-    view7f0901cb = null;
-    view7f0901aa.setOnClickListener(null);
-    view7f0901aa = null;
-    view7f0901ce.setOnClickListener(null);
-    view7f0901ce = null;
-    view7f0901dc.setOnClickListener(null);
-    view7f0901dc = null;
-    view7f0901a2.setOnClickListener(null);
-    view7f0901a2 = null;
-    view7f0901be.setOnClickListener(null);
-    view7f0901be = null;
-    view7f0901bf.setOnClickListener(null);
-    view7f0901bf = null;
-    view7f0901c0.setOnClickListener(null);
-    view7f0901c0 = null;
-    view7f0901c1.setOnClickListener(null);
-    view7f0901c1 = null;
-    view7f0901c2.setOnClickListener(null);
-    view7f0901c2 = null;
-    view7f090190.setOnClickListener(null);
-    view7f090190 = null;
+    ivMessageView.setOnClickListener(null);
+    ivMessageView = null;
+    ivSettingView.setOnClickListener(null);
+    ivSettingView = null;
+    ivUserImgView.setOnClickListener(null);
+    ivUserImgView = null;
+    tvUserNameView.setOnClickListener(null);
+    tvUserNameView = null;
+    llInvitationCodeCopyView.setOnClickListener(null);
+    llInvitationCodeCopyView = null;
+    llAccountNumberCopyView.setOnClickListener(null);
+    llAccountNumberCopyView = null;
+    tvThisMonthForecastView.setOnClickListener(null);
+    tvThisMonthForecastView = null;
+    tvTodayForecastView.setOnClickListener(null);
+    tvTodayForecastView = null;
+    tvLastMonthForecastView.setOnClickListener(null);
+    tvLastMonthForecastView = null;
+    tvLastMonthCloseAccountView.setOnClickListener(null);
+    tvLastMonthCloseAccountView = null;
+    rlNewGiftView.setOnClickListener(null);
+    rlNewGiftView = null;
+    llMyOrderView.setOnClickListener(null);
+    llMyOrderView = null;
+    llCarView.setOnClickListener(null);
+    llCarView = null;
+    llMyFansView.setOnClickListener(null);
+    llMyFansView = null;
+    llMyFavoriteView.setOnClickListener(null);
+    llMyFavoriteView = null;
+    llInviteFansView.setOnClickListener(null);
+    llInviteFansView = null;
+    llEarningsView.setOnClickListener(null);
+    llEarningsView = null;
+    llDedicatedCustomerServiceView.setOnClickListener(null);
+    llDedicatedCustomerServiceView = null;
+    llCommuniqueView.setOnClickListener(null);
+    llCommuniqueView = null;
+    llNewGuidelinesView.setOnClickListener(null);
+    llNewGuidelinesView = null;
+    llBusinessCooperationView.setOnClickListener(null);
+    llBusinessCooperationView = null;
+    llQuestionsView.setOnClickListener(null);
+    llQuestionsView = null;
+    llShippingAddressView.setOnClickListener(null);
+    llShippingAddressView = null;
+    llAboutUsView.setOnClickListener(null);
+    llAboutUsView = null;
+    llItemNewAView.setOnClickListener(null);
+    llItemNewAView = null;
+    llItemNewBView.setOnClickListener(null);
+    llItemNewBView = null;
+    llItemNewCView.setOnClickListener(null);
+    llItemNewCView = null;
+    llItemNewDView.setOnClickListener(null);
+    llItemNewDView = null;
+    llItemNewDDView.setOnClickListener(null);
+    llItemNewDDView = null;
+    ivWithdrawDepositView.setOnClickListener(null);
+    ivWithdrawDepositView = null;
   }
 }

@@ -29,11 +29,11 @@ public class SelectShopFragment_ViewBinding implements Unbinder {
    * These keep the clickable views so unbind can detach their listeners. Each field is named after
    * its resource id.
    */
-  private View view2131296758;
+  private View menuBackView;
 
-  private View view2131296852;
+  private View qmuiSearchView;
 
-  private View view2131296999;
+  private View titleRightNameView;
 
   @UiThread
   public SelectShopFragment_ViewBinding(final SelectShopFragment target, View source) {
@@ -45,7 +45,7 @@ public class SelectShopFragment_ViewBinding implements Unbinder {
     target.tvCity = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'tvCity'", TextView.class);
     view = Utils.findRequiredView(source, R.id.menu_back, "field 'menuBack' and method 'onViewClicked'");
     target.menuBack = Utils.castView(view, R.id.menu_back, "field 'menuBack'", LinearLayout.class);
-    view2131296758 = view;
+    menuBackView = view;
     // DebouncingOnClickListener drops rapid repeat taps, so a double tap does not start the target
     // activity twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class SelectShopFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.qmui_search, "field 'qmuiSearch' and method 'onViewClicked'");
     target.qmuiSearch = Utils.castView(view, R.id.qmui_search, "field 'qmuiSearch'", QMUIRoundLinearLayout.class);
-    view2131296852 = view;
+    qmuiSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class SelectShopFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.title_right_name, "field 'titleRightName' and method 'onViewClicked'");
     target.titleRightName = Utils.castView(view, R.id.title_right_name, "field 'titleRightName'", TextView.class);
-    view2131296999 = view;
+    titleRightNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,11 +101,11 @@ public class SelectShopFragment_ViewBinding implements Unbinder {
 
     // Listeners are removed because they capture the fragment and would otherwise keep it
     // reachable from the views.
-    view2131296758.setOnClickListener(null);
-    view2131296758 = null;
-    view2131296852.setOnClickListener(null);
-    view2131296852 = null;
-    view2131296999.setOnClickListener(null);
-    view2131296999 = null;
+    menuBackView.setOnClickListener(null);
+    menuBackView = null;
+    qmuiSearchView.setOnClickListener(null);
+    qmuiSearchView = null;
+    titleRightNameView.setOnClickListener(null);
+    titleRightNameView = null;
   }
 }

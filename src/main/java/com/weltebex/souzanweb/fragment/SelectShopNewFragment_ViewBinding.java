@@ -27,11 +27,11 @@ public class SelectShopNewFragment_ViewBinding implements Unbinder {
    * These keep the clickable views so unbind can clear their listeners. The names follow the
    * resource ids.
    */
-  private View view2131296758;
+  private View menuBackView;
 
-  private View view2131296852;
+  private View qmuiSearchView;
 
-  private View view2131296999;
+  private View titleRightNameView;
 
   @UiThread
   public SelectShopNewFragment_ViewBinding(final SelectShopNewFragment target, View source) {
@@ -42,7 +42,7 @@ public class SelectShopNewFragment_ViewBinding implements Unbinder {
     target.tvCity = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'tvCity'", TextView.class);
     view = Utils.findRequiredView(source, R.id.menu_back, "field 'menuBack' and method 'onViewClicked'");
     target.menuBack = Utils.castView(view, R.id.menu_back, "field 'menuBack'", LinearLayout.class);
-    view2131296758 = view;
+    menuBackView = view;
     // Debouncing ignores quick repeated taps, which avoids opening the same activity twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class SelectShopNewFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.qmui_search, "field 'qmuiSearch' and method 'onViewClicked'");
     target.qmuiSearch = Utils.castView(view, R.id.qmui_search, "field 'qmuiSearch'", QMUIRoundLinearLayout.class);
-    view2131296852 = view;
+    qmuiSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class SelectShopNewFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.title_right_name, "field 'titleRightName' and method 'onViewClicked'");
     target.titleRightName = Utils.castView(view, R.id.title_right_name, "field 'titleRightName'", TextView.class);
-    view2131296999 = view;
+    titleRightNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,11 +91,11 @@ public class SelectShopNewFragment_ViewBinding implements Unbinder {
     target.refreshLayout = null;
 
     // Detaching the listeners breaks the view-to-fragment reference held by the click lambdas.
-    view2131296758.setOnClickListener(null);
-    view2131296758 = null;
-    view2131296852.setOnClickListener(null);
-    view2131296852 = null;
-    view2131296999.setOnClickListener(null);
-    view2131296999 = null;
+    menuBackView.setOnClickListener(null);
+    menuBackView = null;
+    qmuiSearchView.setOnClickListener(null);
+    qmuiSearchView = null;
+    titleRightNameView.setOnClickListener(null);
+    titleRightNameView = null;
   }
 }
