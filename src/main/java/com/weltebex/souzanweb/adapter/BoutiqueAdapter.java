@@ -30,7 +30,7 @@ public class BoutiqueAdapter extends BaseQuickAdapter<BoutiqueBean.DataBeanX, Ba
         helper.setText(R.id.tv_title, item.title);
         helper.setOnClickListener(R.id.ll_top, new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // BoutiqueShopListXActivity receives the category under the extras "id" and
                 // "title".
                 mContext.startActivity(new Intent(mContext, BoutiqueShopListXActivity.class)

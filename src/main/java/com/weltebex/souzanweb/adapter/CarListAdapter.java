@@ -66,7 +66,7 @@ public class CarListAdapter extends BaseQuickAdapter<CarBean.DataBeanX.DataBean,
 
             helper.setOnClickListener(R.id.item_car_top, new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     if (isEdit) {
                         // getPosition is read at tap time, so the index follows any moves since
                         // binding.

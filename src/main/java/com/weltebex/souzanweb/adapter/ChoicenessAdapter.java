@@ -27,7 +27,7 @@ public class ChoicenessAdapter extends BaseQuickAdapter<HomeBean.DataBean.LikeLi
         // The listener is empty, so a tap on ll_top is used up with no action.
         helper.setOnClickListener(R.id.ll_top, new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
             }
         });
     }
