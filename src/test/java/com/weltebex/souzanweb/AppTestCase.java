@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.weltebex.souzanweb.backend.Backend;
 import com.weltebex.souzanweb.base.BaseApplication;
+import com.zcx.helper.http.HttpCalls;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -44,9 +45,10 @@ public abstract class AppTestCase {
         }
     }
 
+    /** A reply still on its way would reach the main looper while the next test sets up, before it has an app. */
     @After
     public void settle() {
-        idle();
+        idleUntil("the requests in flight", () -> HttpCalls.running() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     protected static void idle() {
